@@ -1,0 +1,35 @@
+package com.zs.ultrafastwifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The numbers that channel.MainTabs, FreeWifiFrament and SettingsActivity name still point at their resources. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceIdsTest {
+    @Test
+    public void fixedIdsResolveToTheirResources() {
+        Context context = RuntimeEnvironment.getApplication();
+        View tab = LayoutInflater.from(context).inflate(0x7f0c007e, null);
+        assertTrue(tab.findViewById(0x7f090641) instanceof ImageView);
+        assertTrue(tab.findViewById(0x7f090642) instanceof TextView);
+        assertEquals(R.layout.layout_channel_tab, 0x7f0c007e);
+        assertEquals("icon_tab_home", context.getResources().getResourceEntryName(0x7f08068b));
+        assertEquals("icon_tab_my", context.getResources().getResourceEntryName(0x7f08068c));
+        assertEquals("icon_tab_news", context.getResources().getResourceEntryName(0x7f08068d));
+        assertEquals("icon_signal_wifi_weak", context.getResources().getResourceEntryName(0x7f08043b));
+        assertEquals("my_tab_bg", context.getResources().getResourceEntryName(0x7f050072));
+        View settings = LayoutInflater.from(context).inflate(0x7f0c003c, null);
+        assertEquals(R.id.container, settings.getId());
+    }
+}
