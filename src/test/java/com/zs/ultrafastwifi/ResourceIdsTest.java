@@ -21,14 +21,14 @@ public class ResourceIdsTest {
     public void fixedIdsResolveToTheirResources() {
         Context context = RuntimeEnvironment.getApplication();
         View tab = LayoutInflater.from(context).inflate(0x7f0c007e, null);
-        assertTrue(tab.findViewById(0x7f090641) instanceof ImageView);
-        assertTrue(tab.findViewById(0x7f090642) instanceof TextView);
+        assertTrue(tab.findViewById(0x7f090541) instanceof ImageView);
+        assertTrue(tab.findViewById(0x7f090542) instanceof TextView);
         assertEquals(R.layout.layout_channel_tab, 0x7f0c007e);
-        assertEquals("icon_tab_home", context.getResources().getResourceEntryName(0x7f08068b));
-        assertEquals("icon_tab_my", context.getResources().getResourceEntryName(0x7f08068c));
-        assertEquals("icon_tab_news", context.getResources().getResourceEntryName(0x7f08068d));
-        assertEquals("icon_signal_wifi_weak", context.getResources().getResourceEntryName(0x7f08043b));
-        assertEquals("my_tab_bg", context.getResources().getResourceEntryName(0x7f050072));
+        assertEquals("icon_tab_home", context.getResources().getResourceEntryName(0x7f08038b));
+        assertEquals("icon_tab_my", context.getResources().getResourceEntryName(0x7f08038c));
+        assertEquals("icon_tab_news", context.getResources().getResourceEntryName(0x7f08038d));
+        assertEquals("icon_signal_wifi_weak", context.getResources().getResourceEntryName(0x7f08013b));
+        assertEquals("my_tab_bg", context.getResources().getResourceEntryName(0x7f060072));
         View settings = LayoutInflater.from(context).inflate(0x7f0c003c, null);
         assertEquals(R.id.container, settings.getId());
     }

@@ -20,8 +20,8 @@ import com.elrinor.gromore3310.helper.NativeAdHelper;
 import com.elrinor.gromore3310.listener.FullVideoAdListener;
 import com.elrinor.gromore3310.listener.GromoreNativeAdListener;
 import com.airbnb.lottie.LottieAnimationView;
-import com.rallemex.uic.utils.AnimUtils;
-import com.rallemex.uic.utils.DensityUtil;
+import com.rallemex.uic.util.AnimUtils;
+import com.rallemex.uic.util.DensityUtil;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.nativeAd.TTNativeAd;
 import com.bytedance.msdk.api.reward.RewardItem;
@@ -371,7 +371,7 @@ public class AnquanMonitorAct extends IBaseActivity {
         // Kept in a field so onAdShow/onAdClick can read the loaded ad's network data and
         // onDestroy can release it.
         gNativeAdHellper = new NativeAdHelper();
-        gNativeAdHellper.loadAd(activity, advertId, container, layout, new GromoreNativeAdListener() {
+        gNativeAdHellper.load(activity, advertId, container, layout, new GromoreNativeAdListener() {
             @Override
             public void onAdLoaded(List<TTNativeAd> ad) {
 
@@ -413,14 +413,14 @@ public class AnquanMonitorAct extends IBaseActivity {
             public void onAdShow() {
                 // getNativeAd() is checked before each report because the helper may hold no ad
                 // even after a show callback.
-                if (gNativeAdHellper != null && gNativeAdHellper.getNativeAd() != null)
-                    AdEventTracker.reportAdEvent(AnquanMonitorAct.this, "ad_show_page", "", "27", advertId, "", gNativeAdHellper.getNativeAd().getAdNetworkPlatformId() + "", gNativeAdHellper.getNativeAd().getAdNetworkRitId(), "1", gNativeAdHellper.getNativeAd().getPreEcpm());
+                if (gNativeAdHellper != null && gNativeAdHellper.getAd() != null)
+                    AdEventTracker.reportAdEvent(AnquanMonitorAct.this, "ad_show_page", "", "27", advertId, "", gNativeAdHellper.getAd().getAdNetworkPlatformId() + "", gNativeAdHellper.getAd().getAdNetworkRitId(), "1", gNativeAdHellper.getAd().getPreEcpm());
             }
 
             @Override
             public void onAdClick() {
-                if (gNativeAdHellper != null && gNativeAdHellper.getNativeAd() != null)
-                    AdEventTracker.reportAdEvent(AnquanMonitorAct.this, "ad_click_action", "", "27", advertId, "", gNativeAdHellper.getNativeAd().getAdNetworkPlatformId() + "", gNativeAdHellper.getNativeAd().getAdNetworkRitId(), "1", gNativeAdHellper.getNativeAd().getPreEcpm());
+                if (gNativeAdHellper != null && gNativeAdHellper.getAd() != null)
+                    AdEventTracker.reportAdEvent(AnquanMonitorAct.this, "ad_click_action", "", "27", advertId, "", gNativeAdHellper.getAd().getAdNetworkPlatformId() + "", gNativeAdHellper.getAd().getAdNetworkRitId(), "1", gNativeAdHellper.getAd().getPreEcpm());
                 // Clicking the native ad closes this screen after the click is reported.
                 finish();
             }
@@ -472,8 +472,8 @@ public class AnquanMonitorAct extends IBaseActivity {
         gFullRewardVideoAdHelper = new FullVideoAdHelper();
         // Loads without showing. showInterstitial switches this to true if the ad is not ready
         // when the check ends.
-        gFullRewardVideoAdHelper.setShowAfterLoad(false);
-        gFullRewardVideoAdHelper.loadAd(activity, "102204765", new FullVideoAdListener() {
+        gFullRewardVideoAdHelper.setShowWhenReady(false);
+        gFullRewardVideoAdHelper.load(activity, "102204765", new FullVideoAdListener() {
             @Override
             public void onSkippedVideo() {
 
@@ -506,8 +506,8 @@ public class AnquanMonitorAct extends IBaseActivity {
 
             @Override
             public void onFullVideoAdShow() {
-                if (gFullRewardVideoAdHelper != null && gFullRewardVideoAdHelper.getInterstitialFullAd() != null)
-                    AdEventTracker.reportAdEvent(activity, "ad_show_page", "", position, "102204765", "", gFullRewardVideoAdHelper.getInterstitialFullAd().getAdNetworkPlatformId() + "", gFullRewardVideoAdHelper.getInterstitialFullAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getInterstitialFullAd().getPreEcpm());
+                if (gFullRewardVideoAdHelper != null && gFullRewardVideoAdHelper.getAd() != null)
+                    AdEventTracker.reportAdEvent(activity, "ad_show_page", "", position, "102204765", "", gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId() + "", gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
             }
 
             @Override
@@ -516,8 +516,8 @@ public class AnquanMonitorAct extends IBaseActivity {
 
             @Override
             public void onFullVideoAdClick() {
-                if (gFullRewardVideoAdHelper != null && gFullRewardVideoAdHelper.getInterstitialFullAd() != null)
-                    AdEventTracker.reportAdEvent(activity, "ad_click_action", "", position, "102204765", "", gFullRewardVideoAdHelper.getInterstitialFullAd().getAdNetworkPlatformId() + "", gFullRewardVideoAdHelper.getInterstitialFullAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getInterstitialFullAd().getPreEcpm());
+                if (gFullRewardVideoAdHelper != null && gFullRewardVideoAdHelper.getAd() != null)
+                    AdEventTracker.reportAdEvent(activity, "ad_click_action", "", position, "102204765", "", gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId() + "", gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
             }
 
             @Override
@@ -535,10 +535,10 @@ public class AnquanMonitorAct extends IBaseActivity {
     //展示插屏广告，未加载完成时改为加载后再显示
     public void showInterstitial(Activity activity, String ecpm, String position) {
         if (gFullRewardVideoAdHelper != null) {
-            GMInterstitialFullAd mttFullVideoAd = gFullRewardVideoAdHelper.getInterstitialFullAd();
+            GMInterstitialFullAd mttFullVideoAd = gFullRewardVideoAdHelper.getAd();
             // Shows immediately only when the helper reports loaded and the ad itself is ready.
             // Otherwise the helper is told to show the ad once loading completes.
-            if (gFullRewardVideoAdHelper.isLoaded() && mttFullVideoAd != null && mttFullVideoAd.isReady()) {
+            if (gFullRewardVideoAdHelper.isAdLoaded() && mttFullVideoAd != null && mttFullVideoAd.isReady()) {
                 // This listener is set just before showing, so the click and show events of this
                 // display are reported here as well as through the load-time listener in
                 // preLoadAds.
@@ -553,14 +553,14 @@ public class AnquanMonitorAct extends IBaseActivity {
 
                     @Override
                     public void onInterstitialFullClick() {
-                        if (gFullRewardVideoAdHelper != null && gFullRewardVideoAdHelper.getInterstitialFullAd() != null)
-                            AdEventTracker.reportAdEvent(activity, "ad_click_action", "", position, "102204765", "", gFullRewardVideoAdHelper.getInterstitialFullAd().getAdNetworkPlatformId() + "", gFullRewardVideoAdHelper.getInterstitialFullAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getInterstitialFullAd().getPreEcpm());
+                        if (gFullRewardVideoAdHelper != null && gFullRewardVideoAdHelper.getAd() != null)
+                            AdEventTracker.reportAdEvent(activity, "ad_click_action", "", position, "102204765", "", gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId() + "", gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
                     }
 
                     @Override
                     public void onInterstitialFullShow() {
-                        if (gFullRewardVideoAdHelper != null && gFullRewardVideoAdHelper.getInterstitialFullAd() != null)
-                            AdEventTracker.reportAdEvent(activity, "ad_show_page", "", position, "102204765", "", gFullRewardVideoAdHelper.getInterstitialFullAd().getAdNetworkPlatformId() + "", gFullRewardVideoAdHelper.getInterstitialFullAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getInterstitialFullAd().getPreEcpm());
+                        if (gFullRewardVideoAdHelper != null && gFullRewardVideoAdHelper.getAd() != null)
+                            AdEventTracker.reportAdEvent(activity, "ad_show_page", "", position, "102204765", "", gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId() + "", gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
                     }
 
                     @Override
@@ -597,7 +597,7 @@ public class AnquanMonitorAct extends IBaseActivity {
             } else {
                 // The ad shows later without this screen's GMInterstitialFullAdListener, so
                 // cpNativeDialog is not opened on that path.
-                gFullRewardVideoAdHelper.setShowAfterLoad(true);
+                gFullRewardVideoAdHelper.setShowWhenReady(true);
             }
         }
     }

@@ -61,7 +61,7 @@ public class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private void setItemSpan(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-        layoutParams.height = DensityUtil.dpToPx(context,60.0);
+        layoutParams.height = DensityUtil.dp2px(context,60.0);
         layoutParams.span = 2;
         view.setLayoutParams(layoutParams);
     }

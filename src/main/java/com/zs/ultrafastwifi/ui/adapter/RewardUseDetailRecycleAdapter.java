@@ -58,7 +58,7 @@ public class RewardUseDetailRecycleAdapter extends RecyclerView.Adapter<Recycler
     private void setItemSpan(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
-        layoutParams.height = DensityUtil.dpToPx(context,68.0);
+        layoutParams.height = DensityUtil.dp2px(context,68.0);
         layoutParams.span = 2;
         view.setLayoutParams(layoutParams);
     }

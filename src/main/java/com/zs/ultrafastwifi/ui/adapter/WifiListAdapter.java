@@ -32,7 +32,7 @@ import com.zs.ultrafastwifi.util.AppConfig;
 import com.zs.ultrafastwifi.util.ToastUtil;
 import com.zs.ultrafastwifi.wifi.WifiConnector;
 import com.zs.ultrafastwifi.wifi.WifiController;
-import com.zs.ultrafastwifi.wifi.status.CurrentWifiUtil;
+import com.zs.ultrafastwifi.wifi.util.CurrentWifiUtil;
 import com.zs.ultrafastwifi.ui.MainActivity;
 import com.zs.ultrafastwifi.ui.channel.MainAct;
 import com.zs.ultrafastwifi.ui.fragment.dialog.AgainUnlcokFreewifiDialog;
@@ -61,7 +61,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.wifiAdmin = mWifiAdmin;
         // The handler parameter goes only to the connector. Delayed posts in this class use the
         // main-looper handler field instead.
-        wifiAutoConnectManager = new WifiConnector((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE),handler);
+        wifiAutoConnectManager = new WifiConnector(context, handler);
         // isWz is fixed when the adapter is built. Later changes to AppConfig do not affect this
         // adapter.
         if (AppConfig.isEnabled()){
@@ -467,7 +467,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             public void onRewardedAdShow() {
                                 // 页面展示埋点上报
                                 if (gRewardVideoAdHelper != null && gRewardVideoAdHelper.getRewardAd() != null) {
-                                    AdEventTracker.trackAdEvent(context, "ad_show_page", "", "40", "102205115", "", String.valueOf(gRewardVideoAdHelper.getRewardAd().getAdNetworkPlatformId()), gRewardVideoAdHelper.getRewardAd().getAdNetworkRitId(), "1", gRewardVideoAdHelper.getRewardAd().getPreEcpm());
+                                    AdEventTracker.reportAdEvent(context, "ad_show_page", "", "40", "102205115", "", String.valueOf(gRewardVideoAdHelper.getRewardAd().getAdNetworkPlatformId()), gRewardVideoAdHelper.getRewardAd().getAdNetworkRitId(), "1", gRewardVideoAdHelper.getRewardAd().getPreEcpm());
                                 }
                             }
 
@@ -479,7 +479,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             public void onRewardClick() {
                                 //广告点击埋点上报
                                 if (gRewardVideoAdHelper != null && gRewardVideoAdHelper.getRewardAd() != null) {
-                                    AdEventTracker.trackAdEvent(context, "ad_click_action", "", "40", "102205115", "", String.valueOf(gRewardVideoAdHelper.getRewardAd().getAdNetworkPlatformId()), gRewardVideoAdHelper.getRewardAd().getAdNetworkRitId(), "1", gRewardVideoAdHelper.getRewardAd().getPreEcpm());
+                                    AdEventTracker.reportAdEvent(context, "ad_click_action", "", "40", "102205115", "", String.valueOf(gRewardVideoAdHelper.getRewardAd().getAdNetworkPlatformId()), gRewardVideoAdHelper.getRewardAd().getAdNetworkRitId(), "1", gRewardVideoAdHelper.getRewardAd().getPreEcpm());
                                 }
                             }
 

@@ -82,7 +82,7 @@ public abstract class IBaseDialogFragment extends BaseDialogFragment {
                 // fades in.
                 closeText.setVisibility(View.GONE);
                 closeView.setVisibility(View.VISIBLE);
-                AnimUtils.fadeIn(closeView, 1000);
+                AnimUtils.animateIn(closeView, 1000);
             }
         });
         countDownTimerSupport.start();

@@ -68,7 +68,7 @@ public class NativeAndInterAdBaseActivity extends IBaseActivity{
                         // 信息流广告被点击
                         if (gNativeAdHellper != null && gNativeAdHellper.getAd() != null){
                             String adNetworkPlatformId = String.valueOf(gNativeAdHellper.getAd().getAdNetworkPlatformId());
-                            AdEventTracker.trackAdEvent(NativeAndInterAdBaseActivity.this,"ad_click_action","",nativePointLocation,codeId,"", adNetworkPlatformId,
+                            AdEventTracker.reportAdEvent(NativeAndInterAdBaseActivity.this,"ad_click_action","",nativePointLocation,codeId,"", adNetworkPlatformId,
                                     gNativeAdHellper.getAd().getAdNetworkRitId(), "1", gNativeAdHellper.getAd().getPreEcpm());
                         }
                         // Clicking the native ad always closes this activity, even when nothing
@@ -81,7 +81,7 @@ public class NativeAndInterAdBaseActivity extends IBaseActivity{
                         // 信息流广告展示
                         if (gNativeAdHellper != null && gNativeAdHellper.getAd() != null){
                             String adNetworkPlatformId = String.valueOf(gNativeAdHellper.getAd().getAdNetworkPlatformId());
-                            AdEventTracker.trackAdEvent(NativeAndInterAdBaseActivity.this,"ad_show_page","",nativePointLocation,codeId,"", adNetworkPlatformId,
+                            AdEventTracker.reportAdEvent(NativeAndInterAdBaseActivity.this,"ad_show_page","",nativePointLocation,codeId,"", adNetworkPlatformId,
                                     gNativeAdHellper.getAd().getAdNetworkRitId(), "1", gNativeAdHellper.getAd().getPreEcpm());
                         }
                     }
@@ -177,7 +177,7 @@ public class NativeAndInterAdBaseActivity extends IBaseActivity{
             public void onFullVideoAdShow() {
                 if (gFullRewardVideoAdHelper != null && gFullRewardVideoAdHelper.getAd() != null){
                     String adNetworkPlatformId = String.valueOf(gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId());
-                    AdEventTracker.trackAdEvent(NativeAndInterAdBaseActivity.this,"ad_show_page","",pointLocation, codeId,"", adNetworkPlatformId,
+                    AdEventTracker.reportAdEvent(NativeAndInterAdBaseActivity.this,"ad_show_page","",pointLocation, codeId,"", adNetworkPlatformId,
                             gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
                 }
             }
@@ -209,7 +209,7 @@ public class NativeAndInterAdBaseActivity extends IBaseActivity{
             public void onFullVideoAdClick() {
                 if (gFullRewardVideoAdHelper != null && gFullRewardVideoAdHelper.getAd() != null){
                     String adNetworkPlatformId = String.valueOf(gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId());
-                    AdEventTracker.trackAdEvent(NativeAndInterAdBaseActivity.this,"ad_click_action","",pointLocation, codeId,"", adNetworkPlatformId,
+                    AdEventTracker.reportAdEvent(NativeAndInterAdBaseActivity.this,"ad_click_action","",pointLocation, codeId,"", adNetworkPlatformId,
                             gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
                 }
             }
@@ -249,7 +249,7 @@ public class NativeAndInterAdBaseActivity extends IBaseActivity{
                     public void onInterstitialFullShow() {
                         if (gFullRewardVideoAdHelper != null && gFullRewardVideoAdHelper.getAd() != null){
                             String adNetworkPlatformId = String.valueOf(gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId());
-                            AdEventTracker.trackAdEvent(NativeAndInterAdBaseActivity.this,"ad_show_page","",pointLocation, codeId,"", adNetworkPlatformId,
+                            AdEventTracker.reportAdEvent(NativeAndInterAdBaseActivity.this,"ad_show_page","",pointLocation, codeId,"", adNetworkPlatformId,
                                     gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
                         }
                     }
@@ -268,7 +268,7 @@ public class NativeAndInterAdBaseActivity extends IBaseActivity{
                     public void onInterstitialFullClick() {
                         if (gFullRewardVideoAdHelper != null && gFullRewardVideoAdHelper.getAd() != null){
                             String adNetworkPlatformId = String.valueOf(gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId());
-                            AdEventTracker.trackAdEvent(NativeAndInterAdBaseActivity.this,"ad_click_action","",pointLocation, codeId,"", adNetworkPlatformId,
+                            AdEventTracker.reportAdEvent(NativeAndInterAdBaseActivity.this,"ad_click_action","",pointLocation, codeId,"", adNetworkPlatformId,
                                     gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
                         }
                     }

@@ -67,25 +67,25 @@ public class FuncGuideActivity extends BaseDialogFragment {
             tv_content_hint.setText("检测到您的手机当前cpu温度过高，马\n上帮您优化CPU温度？");
             tv_speedup.setText("立即优化");
             iv_title_hint.setBackgroundResource(R.drawable.icon_cpu_guide);
-            AnimUtils.playAnim(getActivity(), lottie, "lottie/lt_guide_jw.json");
+            AnimUtils.playLottie(getActivity(), lottie, "lottie/lt_guide_jw.json");
         } else if (type == 1) {
             tv_wifi_hint.setText("内存不足！");
             tv_content_hint.setText("检测到您的手机当前比较卡顿，马上帮\n您优化内存提升速度？");
             tv_speedup.setText("立即优化");
             iv_title_hint.setBackgroundResource(R.drawable.icon_mem_guide);
-            AnimUtils.playAnim(getActivity(), lottie, "lottie/lt_guide_phone_cleanup.json");
+            AnimUtils.playLottie(getActivity(), lottie, "lottie/lt_guide_phone_cleanup.json");
         } else if (type == 2) {
             tv_wifi_hint.setText("耗电过高！");
             tv_content_hint.setText("检测到您的手机当前电耗过高，马上帮\n您优化耗电应用？");
             tv_speedup.setText("立即优化");
             iv_title_hint.setBackgroundResource(R.drawable.icon_ranked_guide);
-            AnimUtils.playAnim(getActivity(), lottie, "lottie/lt_guide_battery_major.json");
+            AnimUtils.playLottie(getActivity(), lottie, "lottie/lt_guide_battery_major.json");
         } else if (type == 3) {
             tv_wifi_hint.setText("垃圾文件！");
             tv_content_hint.setText("检测到您的手机当前有大量垃圾文件，\n马上帮您清理？");
             tv_speedup.setText("立即清理");
             iv_title_hint.setBackgroundResource(R.drawable.icon_mem_guide);
-            AnimUtils.playAnim(getActivity(), lottie, "lottie/lt_guide_junk_cleanup.json");
+            AnimUtils.playLottie(getActivity(), lottie, "lottie/lt_guide_junk_cleanup.json");
         }
         // Both listeners and the ad load need the views found above, and the ad is placed into
         // ad_container, so this order must stay.
@@ -139,17 +139,17 @@ public class FuncGuideActivity extends BaseDialogFragment {
         public void onAdShow() {
             // The helper or its ad can be absent when this fires. Show and click events report the
             // same placement id used in loadNative.
-            if (gNativeAdHellper != null && gNativeAdHellper.getNativeAd() != null) {
-                String adnCode = String.valueOf( gNativeAdHellper.getNativeAd().getAdNetworkPlatformId());
-                AdEventTracker.trackEvent(getActivity(), "ad_show_page", "", "13", "102205021", "", adnCode, gNativeAdHellper.getNativeAd().getAdNetworkRitId(), "1", gNativeAdHellper.getNativeAd().getPreEcpm());
+            if (gNativeAdHellper != null && gNativeAdHellper.getAd() != null) {
+                String adnCode = String.valueOf( gNativeAdHellper.getAd().getAdNetworkPlatformId());
+                AdEventTracker.reportAdEvent(getActivity(), "ad_show_page", "", "13", "102205021", "", adnCode, gNativeAdHellper.getAd().getAdNetworkRitId(), "1", gNativeAdHellper.getAd().getPreEcpm());
             }
         }
 
         @Override
         public void onAdClick() {
-            if (gNativeAdHellper != null && gNativeAdHellper.getNativeAd() != null) {
-                String adnCode = String.valueOf( gNativeAdHellper.getNativeAd().getAdNetworkPlatformId());
-                AdEventTracker.trackEvent(getActivity(), "ad_click_action", "", "13", "102205021", "", adnCode, gNativeAdHellper.getNativeAd().getAdNetworkRitId(), "1", gNativeAdHellper.getNativeAd().getPreEcpm());
+            if (gNativeAdHellper != null && gNativeAdHellper.getAd() != null) {
+                String adnCode = String.valueOf( gNativeAdHellper.getAd().getAdNetworkPlatformId());
+                AdEventTracker.reportAdEvent(getActivity(), "ad_click_action", "", "13", "102205021", "", adnCode, gNativeAdHellper.getAd().getAdNetworkRitId(), "1", gNativeAdHellper.getAd().getPreEcpm());
             }
         }
 

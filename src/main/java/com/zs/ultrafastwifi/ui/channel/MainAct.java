@@ -25,10 +25,10 @@ import butterknife.BindView;
 import com.elrinor.gromore3310.helper.InterstitialAdHelper;
 import com.elrinor.gromore3310.listener.InterstitialAdCallback;
 import com.airbnb.lottie.LottieAnimationView;
-import com.rallemex.uic.anim.AnimUtils;
+import com.rallemex.uic.util.AnimUtils;
 import com.rallemex.uic.base.BaseDialogFragment;
-import com.rallemex.uic.storage.PrefsHelper;
-import com.rallemex.uic.storage.StringPrefsHelper;
+import com.rallemex.uic.prefs.PrefsHelper;
+import com.rallemex.uic.prefs.StringPrefsHelper;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd;
 import com.google.android.material.tabs.TabLayout;
@@ -40,6 +40,7 @@ import com.zs.ultrafastwifi.report.AdEventTracker;
 import com.zs.ultrafastwifi.util.AppConfig;
 import com.zs.ultrafastwifi.util.DateUtils;
 import com.zs.ultrafastwifi.util.SessionUtils;
+import com.zs.ultrafastwifi.ui.WifiSpeedupActivity;
 import com.zs.ultrafastwifi.ui.base.IBaseActivity;
 import com.zs.ultrafastwifi.ui.channel.fragment.FreeWifiAdFragment;
 
@@ -347,7 +348,7 @@ public class MainAct extends IBaseActivity {
                 @Override
                 public void run() {
                     if (execHandler) {
-                        Intent it = new Intent(MainAct.this, NetSpeedupActivity.class);
+                        Intent it = new Intent(MainAct.this, WifiSpeedupActivity.class);
                         startActivityForResult(it, reqCode);
                     }
                 }
@@ -452,8 +453,8 @@ public class MainAct extends IBaseActivity {
                 break;
 
             // Replays the last shortcut action after 300 ms. The exceptions are freewifi_connect,
-            // which waits 1000 ms and opens NetSpeedupActivity, and an unknown or empty action,
-            // which also opens NetSpeedupActivity.
+            // which waits 1000 ms and opens WifiSpeedupActivity, and an unknown or empty action,
+            // which also opens WifiSpeedupActivity.
             case 2000:
                 execHandler = true;
                 if (curAction.equals("wifi_speedup")) {
@@ -465,7 +466,7 @@ public class MainAct extends IBaseActivity {
                         @Override
                         public void run() {
                             if (execHandler) {
-                                Intent it = new Intent(MainAct.this, NetSpeedupActivity.class);
+                                Intent it = new Intent(MainAct.this, WifiSpeedupActivity.class);
                                 startActivityForResult(it, reqCode);
                             }
                         }
@@ -513,7 +514,7 @@ public class MainAct extends IBaseActivity {
                         @Override
                         public void run() {
                             if (execHandler) {
-                                Intent it = new Intent(MainAct.this, NetSpeedupActivity.class);
+                                Intent it = new Intent(MainAct.this, WifiSpeedupActivity.class);
                                 startActivityForResult(it, reqCode);
                             }
                         }
@@ -523,7 +524,7 @@ public class MainAct extends IBaseActivity {
                         @Override
                         public void run() {
                             if (execHandler) {
-                                Intent it = new Intent(MainAct.this, NetSpeedupActivity.class);
+                                Intent it = new Intent(MainAct.this, WifiSpeedupActivity.class);
                                 startActivityForResult(it, reqCode);
                             }
                         }
@@ -666,6 +667,8 @@ public class MainAct extends IBaseActivity {
             if (!pinLockFuncGuideShow) {
                 month = i;
                 isSet = true;
+                // Marks this index as run, so the next return today moves on to the next one.
+                PrefsHelper.put(this, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "func_guide_index" + i, true);
                 break;
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.mbridge.msdk.R;
+import com.zs.ultrafastwifi.R;
 import com.zs.ultrafastwifi.ui.channel.fragment.FreeWifiAdFragment;
 import com.zs.ultrafastwifi.ui.channel.fragment.NewsFragment;
 import com.zs.ultrafastwifi.ui.fragment.MyFragment;

@@ -156,12 +156,12 @@ public class NotFirstSplashActivity extends BaseActivity {
         gFullRewardVideoAdHelper = new FullVideoAdHelper();
         // Each callback that schedules a close first removes the pending one, so at most one
         // delayed close is queued.
-        gFullRewardVideoAdHelper.loadAd(this, "YOUR_AD_SLOT_ID", new FullVideoAdListener() {
+        gFullRewardVideoAdHelper.load(this, "YOUR_AD_SLOT_ID", new FullVideoAdListener() {
             @Override
             public void onFullVideoAdClick() {
                 // 记录点击广告.
                 if(gFullRewardVideoAdHelper.getAd()!=null) {
-                    AdEventTracker.trackEvent(NotFirstSplashActivity.this, "ad_click_action", "", "2", "YOUR_AD_SLOT_ID", "", String.valueOf(gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId()), gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
+                    AdEventTracker.reportAdEvent(NotFirstSplashActivity.this, "ad_click_action", "", "2", "YOUR_AD_SLOT_ID", "", String.valueOf(gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId()), gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
                 }
             }
 
@@ -195,7 +195,7 @@ public class NotFirstSplashActivity extends BaseActivity {
                     handler.removeCallbacks(runnable);
                 }
                 if(gFullRewardVideoAdHelper.getAd()!=null){
-                    AdEventTracker.trackEvent(NotFirstSplashActivity.this, "ad_show_page", "", "2", "YOUR_AD_SLOT_ID", "", String.valueOf(gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId()), gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
+                    AdEventTracker.reportAdEvent(NotFirstSplashActivity.this, "ad_show_page", "", "2", "YOUR_AD_SLOT_ID", "", String.valueOf(gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId()), gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
                 }
             }
 
@@ -273,7 +273,7 @@ public class NotFirstSplashActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        AdEventTracker.trackEvent(this,"re_launch_page","","2");
+        AdEventTracker.reportPage(this,"re_launch_page","","2");
         // The SDK check is queued 6 s ahead, then loadRunnable starts the progress thread on a
         // later main-loop pass.
         handler.postDelayed(continuRunnable ,6000);
@@ -298,7 +298,7 @@ public class NotFirstSplashActivity extends BaseActivity {
             handler.removeCallbacks(continuRunnable);
         }
         if(gFullRewardVideoAdHelper != null){
-            gFullRewardVideoAdHelper.release();
+            gFullRewardVideoAdHelper.destroy();
         }
         LogUtil.log("非首次开屏： onDestroy");
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.R;
+import com.zs.ultrafastwifi.R;
 import com.zs.ultrafastwifi.ui.base.IBaseActivity;
 import com.zs.ultrafastwifi.ui.channel.fragment.SettingsFragment;
 

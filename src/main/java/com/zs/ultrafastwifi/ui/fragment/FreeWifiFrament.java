@@ -27,7 +27,7 @@ import com.rallemex.uic.util.DensityUtil;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.github.ybq.android.spinkit.SpriteFactory;
 import com.github.ybq.android.spinkit.sprite.Sprite;
-import com.qq.e.R;
+import com.zs.ultrafastwifi.R;
 import com.zs.ultrafastwifi.util.LogUtil;
 import com.zs.ultrafastwifi.util.ToastUtil;
 import com.zs.ultrafastwifi.ui.AnquanMonitorAct;
@@ -135,7 +135,7 @@ public class FreeWifiFrament extends BaseFragment {
                     }
                     // Each row is given 68dp. For example, 5 networks give 340dp converted to
                     // pixels, and an empty list gives a height of 0.
-                    int height = DensityUtil.dip2px(mainActivity, 68.0) * mWifiList.size();
+                    int height = DensityUtil.dp2px(mainActivity, 68.0) * mWifiList.size();
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             height);
@@ -235,7 +235,7 @@ public class FreeWifiFrament extends BaseFragment {
         spin_kit = view.findViewById(R.id.spin_kit);
         com.github.ybq.android.spinkit.Style style = com.github.ybq.android.spinkit.Style.values()[7];
         Sprite sprite = SpriteFactory.create(style);
-        sprite.b(getResources().getColor(R.color.colorPrimary));
+        sprite.setColor(getResources().getColor(R.color.colorPrimary));
         spin_kit.setIndeterminateDrawable(sprite);
         spin_kit.setVisibility(View.VISIBLE);
         ll_loading = view.findViewById(R.id.ll_loading);
@@ -377,14 +377,14 @@ public class FreeWifiFrament extends BaseFragment {
         // permission is granted.
         permissonItems.add(new PermissionItem(Manifest.permission.ACCESS_COARSE_LOCATION, getString(R.string.p_position), R.drawable.permission_ic_location));
         HiPermission request = HiPermission.create(mainActivity);
-        request.b(String.format(getString(R.string.message), (getString(R.string.app_name))));
+        request.title(String.format(getString(R.string.message), (getString(R.string.app_name))));
         request.permissions(permissonItems);
-        request.a(String.format(getString(R.string.message_denied), (getString(R.string.app_name))));
-        request.a(R.style.DefaultBlueStyle);
+        request.msg(String.format(getString(R.string.message_denied), (getString(R.string.app_name))));
+        request.style(R.style.DefaultBlueStyle);
 
         request.checkMutiPermission(new PermissionCallback() {
             @Override
-            public void d(String permissionName, int permissionOrder) {
+            public void onGuarantee(String permissionName, int permissionOrder) {
                 permissionName.equals(Manifest.permission.ACCESS_COARSE_LOCATION);
             }
 
@@ -427,7 +427,7 @@ public class FreeWifiFrament extends BaseFragment {
             }
 
             @Override
-            public void c(String permissionName, int permissionOrder) {
+            public void onDeny(String permissionName, int permissionOrder) {
             }
         });
 

@@ -16,7 +16,6 @@ import com.rallemex.uic.base.BaseFragment;
 import com.zs.ultrafastwifi.R;
 import com.zs.ultrafastwifi.util.AppInfo;
 import com.zs.ultrafastwifi.ui.FeedBackActivity;
-import com.zs.ultrafastwifi.ui.MainActivity;
 import com.zs.ultrafastwifi.ui.PrivatePolicyAct;
 import com.zs.ultrafastwifi.ui.UserAgreementAct;
 
@@ -32,7 +31,7 @@ public class MyFragment extends BaseFragment {
 
     RelativeLayout rl_version;
     TextView tv_version;
-    MainActivity mainActivity;
+    Activity mainActivity;
 
     private void initView(View view) {
         tv_title = view.findViewById(R.id.tv_title);
@@ -42,8 +41,7 @@ public class MyFragment extends BaseFragment {
         rl_version = view.findViewById(R.id.rl_version);
         tv_version = view.findViewById(R.id.tv_version);
 
-        // Runs from onCreateView, which comes after onAttach, so mainActivity is already set
-        // unless the host is not a MainActivity.
+        // Runs from onCreateView, which comes after onAttach, so mainActivity is already set.
         tv_version.setText(String.format(getResources().getString(R.string.version_np), AppInfo.getAppName(mainActivity), AppInfo.getVersionCode(mainActivity)));
 
         tv_private_policy.setOnClickListener(new View.OnClickListener() {
@@ -74,11 +72,9 @@ public class MyFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The Activity overload of onAttach is still called by the framework. The reference is
-        // kept only for a MainActivity host.
-        if (activity instanceof MainActivity) {
-            mainActivity = (MainActivity) activity;
-        }
+        // The Activity overload of onAttach is still called by the framework. The host may be
+        // MainActivity or MainAct.
+        mainActivity = activity;
     }
 
     @Nullable

@@ -29,17 +29,15 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.github.ybq.android.spinkit.SpriteFactory;
 import com.github.ybq.android.spinkit.Style;
 import com.github.ybq.android.spinkit.sprite.Sprite;
-import com.qq.e.R;
+import com.zs.ultrafastwifi.R;
 import com.zs.ultrafastwifi.flags.StartupFlag;
 import com.zs.ultrafastwifi.ui.AnquanMonitorAct;
 import com.zs.ultrafastwifi.ui.NetCesuActivity;
 import com.zs.ultrafastwifi.ui.WifiSpeedupActivity;
 import com.zs.ultrafastwifi.ui.adapter.WifiListAdapter;
-import com.zs.ultrafastwifi.ui.channel.BatteryMajorActivity;
-import com.zs.ultrafastwifi.ui.channel.CpuJwActivity;
+import com.zs.ultrafastwifi.ui.channel.CpuJwAnimActivity;
 import com.zs.ultrafastwifi.ui.channel.JunkCleanupAct;
 import com.zs.ultrafastwifi.ui.channel.MainAct;
-import com.zs.ultrafastwifi.ui.channel.NetSpeedupActivity;
 import com.zs.ultrafastwifi.ui.channel.PhoneSpeedupAct;
 import com.zs.ultrafastwifi.util.DateUtils;
 import com.zs.ultrafastwifi.util.ToastUtil;
@@ -161,7 +159,7 @@ public class FreeWifiAdFragment extends BaseFragment {
         // so a second onResume within the 1500 ms does not schedule a second launch.
         if (StartupFlag.enabled && !mainAct.gotoSetWallpager && mainAct != null && (boolean) PrefsHelper.get(mainAct, "newuser_first_speedup", true)) {
             PrefsHelper.put(mainAct, "newuser_first_speedup", false);
-            final Intent intent = new Intent(mainAct, NetSpeedupActivity.class);
+            final Intent intent = new Intent(mainAct, WifiSpeedupActivity.class);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -347,7 +345,7 @@ public class FreeWifiAdFragment extends BaseFragment {
                     int szIndex = (int) PrefsHelper.get(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", 0);
                     PrefsHelper.put(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", ++szIndex);
                 }
-                mainAct.startActivityForResult(new Intent(mainAct, CpuJwActivity.class), 666);
+                mainAct.startActivityForResult(new Intent(mainAct, CpuJwAnimActivity.class).putExtra("type", 0), 666);
             }
         });
         ll_phone_speedup.setOnClickListener(new View.OnClickListener() {
@@ -367,7 +365,7 @@ public class FreeWifiAdFragment extends BaseFragment {
                     int szIndex = (int) PrefsHelper.get(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", 0);
                     PrefsHelper.put(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", ++szIndex);
                 }
-                mainAct.startActivityForResult(new Intent(mainAct, BatteryMajorActivity.class), 666);
+                mainAct.startActivityForResult(new Intent(mainAct, CpuJwAnimActivity.class).putExtra("type", 2), 666);
             }
         });
 

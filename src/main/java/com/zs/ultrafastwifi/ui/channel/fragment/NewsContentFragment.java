@@ -18,13 +18,13 @@ import com.baidu.mobads.sdk.api.CPUWebAdRequestParam;
 import com.baidu.mobads.sdk.api.CpuAdView;
 import com.baidu.mobads.sdk.api.CpuLpFontSize;
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.github.ybq.android.spinkit.a_2;
-import com.github.ybq.android.spinkit.b_2;
-import com.github.ybq.android.spinkit.d.f;
+import com.github.ybq.android.spinkit.SpriteFactory;
+import com.github.ybq.android.spinkit.Style;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 import com.umeng.analytics.MobclickAgent;
 import com.zs.ultrafastwifi.R;
-import com.zs.ultrafastwifi.analytics.AdEventTracker;
-import com.zs.ultrafastwifi.utils.LogUtil;
+import com.zs.ultrafastwifi.report.AdEventTracker;
+import com.zs.ultrafastwifi.util.LogUtil;
 import com.zs.ultrafastwifi.utils.UserIdStore;
 import com.zs.ultrafastwifi.ui.channel.MainAct;
 
@@ -151,7 +151,7 @@ public class NewsContentFragment extends BaseFragment
             {
                 LogUtil.logTag("cpuad:","onAdClick: ");
 
-                AdEventTracker.report(mainAct, "ad_click_action", "", "11", "baiduxinxiliu", "", "", "", "1", "");
+                AdEventTracker.reportAdEvent(mainAct, "ad_click_action", "", "11", "baiduxinxiliu", "", "", "", "1", "");
             }
 
             @Override
@@ -248,8 +248,8 @@ public class NewsContentFragment extends BaseFragment
             rootView = inflater.inflate(R.layout.fragment_news_content, container, false);
 
             spin_kit = (SpinKitView) rootView.findViewById(R.id.spin_kit);
-            f rotationDrawable =  a_2.a(b_2.values()[7]);
-            rotationDrawable.b(getResources().getColor(R.color.default_material_dark_status_bar));
+            Sprite rotationDrawable =  SpriteFactory.create(Style.values()[7]);
+            rotationDrawable.setColor(getResources().getColor(R.color.default_material_dark_status_bar));
             spin_kit.setIndeterminateDrawable(rotationDrawable);
 
             rl_retry = (RelativeLayout) rootView.findViewById(R.id.rl_retry);

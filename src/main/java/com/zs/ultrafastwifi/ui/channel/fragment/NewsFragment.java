@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.rallemex.uic.base.BaseFragment;
 import com.rallemex.uic.view.indicator.titles.ScaleTransitionPagerTitleView;
 import com.zs.ultrafastwifi.R;
-import com.zs.ultrafastwifi.utils.LogUtil;
+import com.zs.ultrafastwifi.util.LogUtil;
 import com.zs.ultrafastwifi.ui.channel.MainAct;
 import com.zs.ultrafastwifi.ui.fragment.adapter.MyFragmentPagerAdapter;
 

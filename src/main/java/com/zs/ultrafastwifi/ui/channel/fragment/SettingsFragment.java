@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.rallemex.uic.base.BaseFragment;
 import com.zs.ultrafastwifi.R;
-import com.zs.ultrafastwifi.utils.AppInfo;
+import com.zs.ultrafastwifi.util.AppInfo;
 import com.zs.ultrafastwifi.ui.FeedBackActivity;
 import com.zs.ultrafastwifi.ui.PrivatePolicyAct;
 import com.zs.ultrafastwifi.ui.UserAgreementAct;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.elrinor.gromore3310.helper.NativeAdHelper;
 import com.elrinor.gromore3310.listener.GromoreNativeAdListener;
 import com.rallemex.uic.base.BaseDialogFragment;
 import com.bytedance.msdk.api.AdError;
@@ -36,7 +37,7 @@ public class CpNativeDialog extends BaseDialogFragment {
 
     FrameLayout frameLayout;
 
-    CpNativeAdLoader cpNativeAd;
+    NativeAdHelper cpNativeAd;
 
     @Override
     protected void init(View view) {
@@ -89,7 +90,7 @@ public class CpNativeDialog extends BaseDialogFragment {
     public ClickCallback onClickCallback;
 
     private void preloadNative(Activity activity) {
-        cpNativeAd = new CpNativeAdLoader();
+        cpNativeAd = new NativeAdHelper();
         // The ad is loaded without showing it. frameLayout is still null here because init has not
         // run yet, and rendering happens later in init.
         cpNativeAd.setShowOnLoad(false);
@@ -109,7 +110,7 @@ public class CpNativeDialog extends BaseDialogFragment {
             // Tracking is skipped when the loader or its ad is missing.
             if (!(cpNativeAd == null || cpNativeAd.getAd() == null)) {
                                 String platformId = String.valueOf(cpNativeAd.getAd().getAdNetworkPlatformId());
-                AdEventTracker.track(getActivity(),
+                AdEventTracker.reportAdEvent(getActivity(),
                         "ad_show_page",
                         "",
                         "13",
@@ -127,7 +128,7 @@ public class CpNativeDialog extends BaseDialogFragment {
         public void onAdClick() {
             if (!(cpNativeAd == null || cpNativeAd.getAd() == null)) {
                                 String platformId = String.valueOf(cpNativeAd.getAd().getAdNetworkPlatformId());
-                AdEventTracker.track(getActivity(),
+                AdEventTracker.reportAdEvent(getActivity(),
                         "ad_click_action",
                         "",
                         "13",

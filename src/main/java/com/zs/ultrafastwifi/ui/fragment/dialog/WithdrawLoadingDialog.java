@@ -29,7 +29,7 @@ public class WithdrawLoadingDialog extends BaseDialogFragment {
         // The style is picked by enum ordinal, so reordering Style constants changes the
         // animation.
         Sprite fadingCircle = SpriteFactory.create(Style.values()[6]);
-        fadingCircle.setColor(getResources().getColor(com.mbridge.msdk.R.color.white));
+        fadingCircle.setColor(getResources().getColor(R.color.white));
         progressBar.setIndeterminateDrawable(fadingCircle);
     }
 

@@ -1,0 +1,52 @@
+package com.rallemex.uic.base;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+/** Base of the app's dialogs: inflates getLayoutId(), hands the view to init(View). */
+public abstract class BaseDialogFragment extends DialogFragment {
+    /** How much the outside is dimmed, 0 (not at all) to 1 (black). */
+    private float outsideColor = 0.5f;
+
+    public abstract int getLayoutId();
+
+    protected abstract void init(View view);
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getLayoutId(), container, false);
+        init(view);
+        return view;
+    }
+
+    public void setOutsideColor(float outsideColor) {
+        this.outsideColor = outsideColor;
+    }
+
+    /** Full width, the content's height, a transparent window and the outside dimmed by the outside colour. */
+    protected void initWindowSize() {
+        Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) return;
+        Window window = dialog.getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setDimAmount(outsideColor);
+    }
+}

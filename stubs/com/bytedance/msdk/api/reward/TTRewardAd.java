@@ -1,0 +1,69 @@
+// Stand-in for the ad mediation SDK (com.bytedance.msdk): a reward video slot; every load answers "no ad", nothing is shown.
+package com.bytedance.msdk.api.reward;
+
+import android.app.Activity;
+
+import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.TTMediationAdSdk;
+
+public class TTRewardAd {
+    private final String adUnitId;
+
+    public TTRewardAd(Activity activity, String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void loadRewardAd(TTRewardedAdLoadCallback callback) {
+        TTMediationAdSdk.answerNoAd(callback::onRewardVideoLoadFail);
+    }
+
+    /** Nothing is ever loaded, so there is nothing to show. */
+    public boolean isReady() {
+        return false;
+    }
+
+    public void showRewardAd(Activity activity, TTRewardedAdListener listener) {
+        if (!isReady()) listener.onRewardedAdShowFail(new AdError(AdError.ERROR_CODE_NO_AD, "no ad loaded"));
+    }
+
+    public int getAdNetworkPlatformId() {
+        return 0;
+    }
+
+    public String getAdNetworkRitId() {
+        return adUnitId;
+    }
+
+    public String getPreEcpm() {
+        return "0";
+    }
+
+    public void destroy() {
+    }
+
+    public interface TTRewardedAdLoadCallback {
+        void onRewardVideoAdLoad();
+
+        void onRewardVideoCached();
+
+        void onRewardVideoLoadFail(AdError error);
+    }
+
+    public interface TTRewardedAdListener {
+        void onRewardedAdShow();
+
+        void onRewardedAdShowFail(AdError error);
+
+        void onRewardClick();
+
+        void onRewardedAdClosed();
+
+        void onVideoComplete();
+
+        void onVideoError();
+
+        void onRewardVerify(RewardItem item);
+
+        void onSkippedVideo();
+    }
+}
