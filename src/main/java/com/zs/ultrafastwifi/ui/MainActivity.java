@@ -27,10 +27,7 @@ public class MainActivity extends IBaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.container, fragments[tab.getPosition()]).commit();
-                for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    ImageView icon = tabLayout.getTabAt(i).getCustomView().findViewById(R.id.imageview);
-                    icon.setImageResource(i == tab.getPosition() ? MainTabs.tabIconsSelected[i] : MainTabs.tabIconsNormal[i]);
-                }
+                showTabIcons(tab.getPosition());
             }
 
             @Override
@@ -43,6 +40,15 @@ public class MainActivity extends IBaseActivity {
         });
         for (int i = 0; i < fragments.length; i++) {
             tabLayout.addTab(tabLayout.newTab().setCustomView(MainTabs.createTabView(this, i)));
+        }
+        // Tab views are built with their selected icon; all but the selected one get the normal icon.
+        showTabIcons(tabLayout.getSelectedTabPosition());
+    }
+
+    private void showTabIcons(int selected) {
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            ImageView icon = tabLayout.getTabAt(i).getCustomView().findViewById(R.id.imageview);
+            icon.setImageResource(i == selected ? MainTabs.tabIconsSelected[i] : MainTabs.tabIconsNormal[i]);
         }
     }
 

@@ -405,9 +405,9 @@ public class MainAct extends IBaseActivity {
 
             StartupFlag.enabled = false;
 
-            // Selecting tab 1 first makes curFragment the free-wifi fragment before the delayed
+            // Selecting tab 0 first makes curFragment the free-wifi fragment before the delayed
             // task checks it.
-            mTabLayout.getTabAt(1).select();
+            mTabLayout.getTabAt(0).select();
 
             handler.postDelayed(new Runnable() {
                 @Override
