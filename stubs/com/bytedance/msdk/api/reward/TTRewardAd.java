@@ -4,38 +4,20 @@ package com.bytedance.msdk.api.reward;
 import android.app.Activity;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.TTBaseAd;
 import com.bytedance.msdk.api.TTMediationAdSdk;
 
-public class TTRewardAd {
-    private final String adUnitId;
-
+public class TTRewardAd extends TTBaseAd {
     public TTRewardAd(Activity activity, String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public void loadRewardAd(TTRewardedAdLoadCallback callback) {
         TTMediationAdSdk.answerNoAd(callback::onRewardVideoLoadFail);
     }
 
-    /** Nothing is ever loaded, so there is nothing to show. */
-    public boolean isReady() {
-        return false;
-    }
-
     public void showRewardAd(Activity activity, TTRewardedAdListener listener) {
         if (!isReady()) listener.onRewardedAdShowFail(new AdError(AdError.ERROR_CODE_NO_AD, "no ad loaded"));
-    }
-
-    public int getAdNetworkPlatformId() {
-        return 0;
-    }
-
-    public String getAdNetworkRitId() {
-        return adUnitId;
-    }
-
-    public String getPreEcpm() {
-        return "0";
     }
 
     public void destroy() {

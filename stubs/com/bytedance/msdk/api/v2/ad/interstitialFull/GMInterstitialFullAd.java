@@ -4,23 +4,18 @@ package com.bytedance.msdk.api.v2.ad.interstitialFull;
 import android.app.Activity;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.TTBaseAd;
 import com.bytedance.msdk.api.TTMediationAdSdk;
 
-public class GMInterstitialFullAd {
-    private final String adUnitId;
+public class GMInterstitialFullAd extends TTBaseAd {
     private GMInterstitialFullAdListener listener;
 
     public GMInterstitialFullAd(Activity activity, String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public void loadAd(GMInterstitialFullAdLoadCallback callback) {
         TTMediationAdSdk.answerNoAd(callback::onInterstitialFullLoadFail);
-    }
-
-    /** Nothing is ever loaded, so nothing is ready. */
-    public boolean isReady() {
-        return false;
     }
 
     public void setAdInterstitialFullListener(GMInterstitialFullAdListener listener) {
@@ -31,18 +26,6 @@ public class GMInterstitialFullAd {
         if (!isReady() && listener != null) {
             listener.onInterstitialFullShowFail(new AdError(AdError.ERROR_CODE_NO_AD, "no ad loaded"));
         }
-    }
-
-    public int getAdNetworkPlatformId() {
-        return 0;
-    }
-
-    public String getAdNetworkRitId() {
-        return adUnitId;
-    }
-
-    public String getPreEcpm() {
-        return "0";
     }
 
     public void destroy() {
