@@ -242,6 +242,9 @@ public class FeatureScreensTest {
             CpuJwAnimActivity screen = controller.get();
             assertEquals(titles[type], text(screen, R.id.tv_title));
             assertEquals(titles[type] + "中...", text(screen, R.id.tv_hint));
+            // The native ad found none to load: its container is hidden.
+            idle();
+            assertEquals(View.GONE, screen.findViewById(R.id.ad_container).getVisibility());
             show(controller);
             assertTrue(text(screen, R.id.tv_hint), text(screen, R.id.tv_hint).startsWith(results[type]));
             androidx.fragment.app.Fragment guide = screen.getSupportFragmentManager().findFragmentByTag("func_guide_dialog");
