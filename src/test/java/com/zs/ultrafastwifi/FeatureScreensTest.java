@@ -133,26 +133,24 @@ public class FeatureScreensTest {
         assertTrue(junk.isFinishing());
     }
 
+    /** An installed app with a launcher activity. */
+    private static ResolveInfo launcherApp(String label, String packageName, int flags) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.name = packageName + ".Main";
+        app.activityInfo.packageName = packageName;
+        app.activityInfo.applicationInfo = new ApplicationInfo();
+        app.activityInfo.applicationInfo.packageName = packageName;
+        app.activityInfo.applicationInfo.flags = flags;
+        app.nonLocalizedLabel = label;
+        return app;
+    }
+
     @Test
     public void phoneSpeedupListsTheUserAppsThenOpensItsResult() throws Exception {
-        ResolveInfo game = new ResolveInfo();
-        game.activityInfo = new ActivityInfo();
-        game.activityInfo.name = "com.example.game.Main";
-        game.activityInfo.packageName = "com.example.game";
-        game.activityInfo.applicationInfo = new ApplicationInfo();
-        game.activityInfo.applicationInfo.packageName = "com.example.game";
-        game.nonLocalizedLabel = "Game";
-        ResolveInfo settings = new ResolveInfo();
-        settings.activityInfo = new ActivityInfo();
-        settings.activityInfo.name = "com.android.settings.Settings";
-        settings.activityInfo.packageName = "com.android.settings";
-        settings.activityInfo.applicationInfo = new ApplicationInfo();
-        settings.activityInfo.applicationInfo.packageName = "com.android.settings";
-        settings.activityInfo.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
-        settings.nonLocalizedLabel = "Settings";
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(launcher, game);
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(launcher, settings);
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(launcher, launcherApp("Game", "com.example.game", 0));
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(launcher, launcherApp("Settings", "com.android.settings", ApplicationInfo.FLAG_SYSTEM));
 
         PhoneSpeedupAct speedup = launch(PhoneSpeedupAct.class, new Intent());
         assertTrue(backIsBlocked(speedup));

@@ -80,10 +80,8 @@ public class HttpClient {
     }
 
     public abstract static class JsonCallback<T> {
-        protected final Context context;
-
+        /** The callers name the screen that asks; the answer always comes on the main thread. */
         public JsonCallback(Context context) {
-            this.context = context;
         }
 
         public abstract void onSuccess(T result);
