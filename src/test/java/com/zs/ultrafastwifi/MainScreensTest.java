@@ -357,10 +357,20 @@ public class MainScreensTest {
         idle(1000);
         assertEquals(2, nextStarted(main).getIntExtra("type", -1));
 
-        main.startActivityForResult(new Intent(main, NotFirstSplashActivity.class), 2000);
-        shadowOf(main).receiveResult(nextStarted(main), Activity.RESULT_OK, null);
+        // Back by a shortcut after the home key: the re-launch splash first, then the shortcut.
+        app().sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        idle();
+        controller.newIntent(new Intent().putExtra("doaction", "phone_speedup"));
+        org.robolectric.shadows.ShadowActivity.IntentForResult splash = nextStartedForResult(main);
+        assertEquals(NotFirstSplashActivity.class.getName(), splash.intent.getComponent().getClassName());
+        assertEquals(2000, splash.requestCode);
+        idle(1000);
+        assertNull(nextStarted(main));
+        NotFirstSplashActivity shown = Robolectric.buildActivity(NotFirstSplashActivity.class, splash.intent).setup().get();
+        idle(3500);
+        shadowOf(main).receiveResult(splash.intent, shadowOf(shown).getResultCode(), null);
         idle(300);
-        assertEquals(2, nextStarted(main).getIntExtra("type", -1));
+        assertEquals(1, nextStarted(main).getIntExtra("type", -1));
     }
 
     @Test

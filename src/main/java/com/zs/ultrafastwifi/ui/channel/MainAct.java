@@ -317,6 +317,8 @@ public class MainAct extends IBaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
+        // Back after the home key: the re-launch splash shows first.
+        boolean backFromHome = ForegroundFlag.inForeground;
         // Reset so the next home-key press records a fresh timestamp in HomeKeyReceiver.
         ForegroundFlag.inForeground = false;
 
@@ -324,7 +326,11 @@ public class MainAct extends IBaseActivity {
         // handling.
         if (!SessionUtils.shouldSkip(this)) {
             execHandler = true;
-
+            if (backFromHome) {
+                // A shortcut's launch queued below waits; case 2000 replays it once the splash closes.
+                execHandler = false;
+                startActivityForResult(new Intent(this, NotFirstSplashActivity.class), 2000);
+            }
         } else {
             return;
         }
