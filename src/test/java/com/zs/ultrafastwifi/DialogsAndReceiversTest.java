@@ -180,6 +180,9 @@ public class DialogsAndReceiversTest {
     public void swipeGuideAnimatesItsGestureUntilTapped() throws InterruptedException {
         View view = shown(new SwipeVideoGuideDialog(), "swipe");
         View tailing = view.findViewById(R.id.iv_tailing);
+        // The guide covers the screen: the text stands 150 dp above its bottom.
+        View swipeKey = view.findViewById(R.id.ft_swipekey);
+        assertEquals(view.getHeight() - com.rallemex.uic.util.DensityUtil.dp2px(main, 150.0), swipeKey.getBottom());
         int trail = com.rallemex.uic.util.DensityUtil.dp2px(main, 180.0);
         TestSupport.waitFor(() -> tailing.getLayoutParams().height == trail);
         view.findViewById(R.id.ly_main).performClick();
@@ -191,6 +194,7 @@ public class DialogsAndReceiversTest {
     public void loadingAndWithdrawDialogsShowTheirContent() {
         LoadingDialog loading = new LoadingDialog();
         shown(loading, "loading");
+        assertEquals(0f, loading.getDialog().getWindow().getAttributes().dimAmount, 0f);
         loading.dismiss();
 
         View withdrawing = shown(new WithdrawLoadingDialog(300), "withdrawing");

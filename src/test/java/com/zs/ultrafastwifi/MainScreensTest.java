@@ -5,6 +5,7 @@ import static com.zs.ultrafastwifi.TestSupport.idle;
 import static com.zs.ultrafastwifi.TestSupport.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -514,7 +515,7 @@ public class MainScreensTest {
     }
 
     @Test
-    public void mainActivityShowsItsTwoTabsAndItsWifiListAndTools() {
+    public void mainActivityShowsItsTwoTabsAndItsWifiListAndTools() throws java.io.IOException {
         MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         TabLayout tabs = other.findViewById(R.id.tab_layout);
@@ -523,6 +524,15 @@ public class MainScreensTest {
         ImageView myIcon = tabs.getTabAt(1).getCustomView().findViewById(R.id.imageview);
         assertEquals(MainTabs.tabIconsSelected[0], shadowOf(homeIcon.getDrawable()).getCreatedFromResId());
         assertEquals(MainTabs.tabIconsNormal[1], shadowOf(myIcon.getDrawable()).getCreatedFromResId());
+        TextView homeTitle = tabs.getTabAt(0).getCustomView().findViewById(R.id.textview);
+        TextView myTitle = tabs.getTabAt(1).getCustomView().findViewById(R.id.textview);
+        assertEquals(0xFFFFFFFF, homeTitle.getCurrentTextColor());
+        assertEquals(0xFF767676, myTitle.getCurrentTextColor());
+        // The selected icons show on the selected tab's colour.
+        int selectedTab = app().getResources().getColor(R.color.colorPrimary);
+        for (int icon : MainTabs.tabIconsSelected) {
+            assertNotEquals(selectedTab, javax.imageio.ImageIO.read(app().getResources().openRawResource(icon)).getRGB(12, 12));
+        }
 
         FreeWifiFrament wifi = (FreeWifiFrament) shown(other);
         TestSupport.connectTo("Home", -45, 72);
@@ -538,5 +548,7 @@ public class MainScreensTest {
         assertTrue(shown(other) instanceof MyFragment);
         assertEquals(MainTabs.tabIconsNormal[0], shadowOf(homeIcon.getDrawable()).getCreatedFromResId());
         assertEquals(MainTabs.tabIconsSelected[1], shadowOf(myIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(0xFF767676, homeTitle.getCurrentTextColor());
+        assertEquals(0xFFFFFFFF, myTitle.getCurrentTextColor());
     }
 }

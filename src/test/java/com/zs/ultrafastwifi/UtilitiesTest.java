@@ -77,6 +77,7 @@ public class UtilitiesTest {
 
     @Test
     public void junkSizesCountTheFilesTheyCover() throws IOException {
+        long appSize = util.getCurAppSize(app());
         write(new File(app().getCacheDir(), "a.bin"), 100);
         write(new File(app().getCacheDir(), "sub/b.bin"), 50);
         assertEquals(150, util.getCacheSize(app()));
@@ -85,6 +86,8 @@ public class UtilitiesTest {
         write(new File(app().getFilesDir(), "b.txt"), 40);
         write(new File(app().getFilesDir(), "sub/c.log"), 20);
         assertEquals(50, util.getLogSize(app()));
+        // The app's row counts only b.txt: the cache and the logs have rows of their own.
+        assertEquals(appSize + 40, util.getCurAppSize(app()));
 
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         write(new File(downloads, "movie.mp4"), 300);

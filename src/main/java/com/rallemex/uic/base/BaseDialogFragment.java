@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,6 +18,8 @@ import androidx.fragment.app.DialogFragment;
 public abstract class BaseDialogFragment extends DialogFragment {
     /** How much the outside is dimmed, 0 (not at all) to 1 (black). */
     private float outsideColor = 0.5f;
+    /** The layout root's own height: a match_parent root makes the window cover the screen. */
+    private int windowHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     public abstract int getLayoutId();
 
@@ -31,7 +34,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
+        // Inflated against a parent so the root keeps its layout height; the dialog replaces the params.
+        View view = inflater.inflate(getLayoutId(), new FrameLayout(inflater.getContext()), false);
+        windowHeight = view.getLayoutParams().height;
         init(view);
         return view;
     }
@@ -40,13 +45,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
         this.outsideColor = outsideColor;
     }
 
-    /** Full width, the content's height, a transparent window and the outside dimmed by the outside colour. */
+    /** The outside is dimmed by the outside colour whether or not the dialog sizes its window. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null && getDialog().getWindow() != null) getDialog().getWindow().setDimAmount(outsideColor);
+    }
+
+    /** Full width, the layout root's height and a transparent window. */
     protected void initWindowSize() {
         Dialog dialog = getDialog();
         if (dialog == null || dialog.getWindow() == null) return;
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        window.setDimAmount(outsideColor);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, windowHeight);
     }
 }

@@ -1,6 +1,8 @@
 package com.zs.ultrafastwifi.ui;
 
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -47,8 +49,12 @@ public class MainActivity extends IBaseActivity {
 
     private void showTabIcons(int selected) {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            ImageView icon = tabLayout.getTabAt(i).getCustomView().findViewById(R.id.imageview);
+            View tabView = tabLayout.getTabAt(i).getCustomView();
+            ImageView icon = tabView.findViewById(R.id.imageview);
             icon.setImageResource(i == selected ? MainTabs.tabIconsSelected[i] : MainTabs.tabIconsNormal[i]);
+            // As in MainAct: a white title on the selected tab's colour, black_768 on the others.
+            TextView title = tabView.findViewById(R.id.textview);
+            title.setTextColor(getResources().getColor(i == selected ? R.color.white_fff : R.color.black_768));
         }
     }
 

@@ -36,10 +36,11 @@ public final class util {
         return sizeOf(context.getFilesDir(), ".log") + sizeOf(context.getExternalFilesDir(null), ".log");
     }
 
-    /** The installed APK and the app's data folder. */
+    /** The installed APK and the app's data folder, less the cache and *.log files that their own rows count. */
     public static long getCurAppSize(Context context) {
         return sizeOf(new File(context.getApplicationInfo().sourceDir), null)
-                + sizeOf(new File(context.getApplicationInfo().dataDir), null);
+                + sizeOf(new File(context.getApplicationInfo().dataDir), null)
+                - sizeOf(context.getCacheDir(), null) - sizeOf(context.getFilesDir(), ".log");
     }
 
     /** The files in the public Downloads folder. */
