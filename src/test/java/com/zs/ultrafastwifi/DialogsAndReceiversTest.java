@@ -21,10 +21,13 @@ import androidx.fragment.app.DialogFragment;
 import com.github.ybq.android.spinkit.sprite.Sprite;
 import com.rallemex.uic.prefs.PrefsHelper;
 import com.zs.ultrafastwifi.flags.StartupFlag;
+import com.zs.ultrafastwifi.ui.channel.FuncGuideActivity;
 import com.zs.ultrafastwifi.ui.channel.MainAct;
 import com.zs.ultrafastwifi.ui.channel.PackageReceiver;
 import com.zs.ultrafastwifi.ui.click.DebouncedClickListener;
+import com.zs.ultrafastwifi.ui.fragment.dialog.AgainUnlcokFreewifiDialog;
 import com.zs.ultrafastwifi.ui.fragment.dialog.CpNativeDialog;
+import com.zs.ultrafastwifi.ui.fragment.dialog.FreewifiUnlockDialog;
 import com.zs.ultrafastwifi.ui.fragment.dialog.LoadingDialog;
 import com.zs.ultrafastwifi.ui.fragment.dialog.OfflineMoneyDialog;
 import com.zs.ultrafastwifi.ui.fragment.dialog.PolicyClickListener;
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -49,13 +53,15 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsAndReceiversTest {
+    private ActivityController<MainAct> controller;
     private MainAct main;
     private final List<String> calls = new ArrayList<>();
 
     @Before
     public void startMain() {
         StartupFlag.enabled = false;
-        main = Robolectric.buildActivity(MainAct.class).setup().get();
+        controller = Robolectric.buildActivity(MainAct.class).setup();
+        main = controller.get();
         idle();
     }
 
@@ -240,6 +246,29 @@ public class DialogsAndReceiversTest {
         idle(500);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("cp"));
         assertEquals(List.of("done"), calls);
+
+        // A close within the 500 ms calls back once.
+        CpNativeDialog closed = new CpNativeDialog(main);
+        closed.setOnClickCallback(() -> calls.add("closed"));
+        shown(closed, "closed").findViewById(R.id.iv_close).performClick();
+        idle(600);
+        assertEquals(List.of("done", "closed"), calls);
+    }
+
+    @Test
+    public void dialogsTheSystemRecreatesKeepTheirNetworkAndType() {
+        shown(new FuncGuideActivity(2), "guide");
+        shown(new FreewifiUnlockDialog("Cafe"), "unlock");
+        shown(new AgainUnlcokFreewifiDialog("Cafe"), "again");
+        controller.recreate();
+        main = controller.get();
+        idle();
+        assertEquals("耗电过高！", text(((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("guide")).getView(), R.id.tv_wifi_hint));
+        assertEquals("正在解锁Cafe", text(((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("unlock")).getView(), R.id.ft_loadssid));
+        AgainUnlcokFreewifiDialog again = (AgainUnlcokFreewifiDialog) main.getSupportFragmentManager().findFragmentByTag("again");
+        again.setiClickListener(calls::add);
+        again.getView().findViewById(R.id.ly_clickWifi).performClick();
+        assertEquals(List.of("Cafe"), calls);
     }
 
     private String lastLog() {

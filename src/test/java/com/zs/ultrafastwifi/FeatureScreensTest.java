@@ -186,7 +186,8 @@ public class FeatureScreensTest {
         assertEquals(View.GONE, check.findViewById(R.id.spin_kit6).getVisibility());
         assertEquals("安全WI-FI", text(check, R.id.tv_check_finish));
         assertEquals(View.VISIBLE, check.findViewById(R.id.tv_check_finish_).getVisibility());
-        assertEquals(View.GONE, check.findViewById(R.id.ll_item).getVisibility());
+        // No native ad loaded, so the rows stay in place of the ad container.
+        assertEquals(View.VISIBLE, check.findViewById(R.id.ll_item).getVisibility());
         check.findViewById(R.id.iv_back).performClick();
         assertTrue(check.isFinishing());
     }
@@ -259,9 +260,9 @@ public class FeatureScreensTest {
         try {
             System.setProperty(HttpClient.SERVER_PROPERTY, server.address());
             RewardDetailActivity detail = launch(RewardDetailActivity.class, new Intent());
-            RecyclerView list = detail.findViewById(R.id.recyclerView);
+            RecyclerView list = detail.findViewById(R.id.twoWayView);
             TestSupport.waitFor(() -> list.getAdapter() != null);
-            assertEquals(View.GONE, detail.findViewById(R.id.vw_border).getVisibility());
+            assertEquals(View.GONE, detail.findViewById(R.id.borderLoading).getVisibility());
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             assertEquals(3, list.getAdapter().getItemCount());
@@ -276,7 +277,7 @@ public class FeatureScreensTest {
 
             System.setProperty(HttpClient.SERVER_PROPERTY, empty.address());
             RewardDetailActivity none = launch(RewardDetailActivity.class, new Intent());
-            RecyclerView noneList = none.findViewById(R.id.recyclerView);
+            RecyclerView noneList = none.findViewById(R.id.twoWayView);
             TestSupport.waitFor(() -> noneList.getAdapter() != null);
             noneList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             noneList.layout(0, 0, 1080, 1920);

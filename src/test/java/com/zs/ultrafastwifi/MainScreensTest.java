@@ -146,6 +146,7 @@ public class MainScreensTest {
     @Test
     public void launcherOpensThreeTabsAndSelectingOneSwapsFragmentAnimationAndColours() {
         start();
+        int receivers = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
         assertTrue(home() instanceof FreeWifiAdFragment);
@@ -167,6 +168,10 @@ public class MainScreensTest {
         tabs.getTabAt(1).select();
         idle();
         assertTrue(shown(main) instanceof NewsFragment);
+        // The home tab's receiver went with its view: coming back registers it once.
+        tabs.getTabAt(0).select();
+        idle();
+        assertEquals(receivers, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
     }
 
     @Test
@@ -180,6 +185,12 @@ public class MainScreensTest {
         assertEquals(View.GONE, home().getView().findViewById(R.id.ll_loading).getVisibility());
         assertEquals("Home连接成功", ((TextView) home().getView().findViewById(R.id.tv_wifi_name)).getText().toString());
         assertEquals(R.drawable.ic_sign_4, shadowOf(home().getView().findViewById(R.id.iv_signal).getBackground()).getCreatedFromResId());
+
+        // The connected name under a second security type is listed too, next to the first.
+        TestSupport.scanResults(network("Cafe", "[WPA2-PSK-CCMP][ESS]", -70), network("Home", "[WPA2-PSK-CCMP][ESS]", -60),
+                network("Strong", "[ESS]", -45), network("Home", "[ESS]", -40));
+        scanBroadcast();
+        assertEquals(List.of("Home", "Home", "Strong", "Cafe"), rows(list));
 
         // Wi-Fi off: the list is cleared and Wi-Fi is turned on again.
         TestSupport.wifi().setWifiEnabled(false);
@@ -470,6 +481,20 @@ public class MainScreensTest {
         first.getView().findViewById(R.id.tv_retry).performClick();
         assertEquals(View.GONE, first.getView().findViewById(R.id.rl_retry).getVisibility());
         assertEquals("频道 1022", feedText(first));
+        assertEquals(1, ((ViewGroup) first.getView().findViewById(R.id.parentLayout)).getChildCount());
+
+        // Leaving the tab destroys the pages' feeds; coming back shows the same nineteen pages, on
+        // the channel last shown, with its feed loaded again.
+        ViewGroup feed = first.mCpuView;
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).select();
+        idle();
+        assertEquals(0, feed.getChildCount());
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        idle();
+        pager = news.getView().findViewById(R.id.viewPager);
+        assertEquals(19, pager.getAdapter().getCount());
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals("频道 1081", feedText(channelPage(news, 1081)));
     }
 
     private void checkMyTab(Activity host, MyFragment my) {
@@ -536,9 +561,11 @@ public class MainScreensTest {
 
         FreeWifiFrament wifi = (FreeWifiFrament) shown(other);
         TestSupport.connectTo("Home", -45, 72);
-        TestSupport.scanResults(network("Cafe", "[WPA2-PSK-CCMP][ESS]", -70), network("Home", "[ESS]", -45), network("Strong", "[ESS]", -50));
+        TestSupport.scanResults(network("Cafe", "[WPA2-PSK-CCMP][ESS]", -70), network("Home", "[ESS]", -45), network("Strong", "[ESS]", -50),
+                network("Home", "[WPA2-PSK-CCMP][ESS]", -40));
         scanBroadcast();
-        assertEquals(List.of("Home", "Strong", "Cafe"), rows(wifi.getView().findViewById(R.id.rv_wifi)));
+        assertEquals(List.of("Home", "Home", "Strong", "Cafe"), rows(wifi.getView().findViewById(R.id.rv_wifi)));
+        int receivers = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
         assertEquals(R.drawable.icon_signal_wifi_4, shadowOf(wifi.getView().findViewById(R.id.iv_signal).getBackground()).getCreatedFromResId());
         wifi.getView().findViewById(R.id.ll_anquan_monitor).performClick();
         assertEquals(com.zs.ultrafastwifi.ui.AnquanMonitorAct.class.getName(), nextStarted(other).getComponent().getClassName());
@@ -550,5 +577,8 @@ public class MainScreensTest {
         assertEquals(MainTabs.tabIconsSelected[1], shadowOf(myIcon.getDrawable()).getCreatedFromResId());
         assertEquals(0xFF767676, homeTitle.getCurrentTextColor());
         assertEquals(0xFFFFFFFF, myTitle.getCurrentTextColor());
+        tabs.getTabAt(0).select();
+        idle();
+        assertEquals(receivers, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
     }
 }

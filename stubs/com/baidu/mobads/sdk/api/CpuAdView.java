@@ -35,6 +35,11 @@ public class CpuAdView extends FrameLayout {
     public void onResume() {
     }
 
+    /** Drops the shown text. */
+    public void onDestroy() {
+        removeAllViews();
+    }
+
     public interface CpuAdViewInternalStatusListener {
         void loadDataError(String message);
 

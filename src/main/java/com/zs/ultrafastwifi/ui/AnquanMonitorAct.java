@@ -155,14 +155,17 @@ public class AnquanMonitorAct extends IBaseActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // The final state: the result text, the ad container in place of the item list,
-                // and the interstitial. A cancel or repeat changes nothing here.
+                // The final state: the result text, the ad container in place of the item list
+                // when a native ad loaded, and the interstitial. A cancel or repeat changes
+                // nothing here.
                 isEndAnim = true;
                 tv_check_finish.setText("安全WI-FI");
                 tv_check_finish_.setVisibility(View.VISIBLE);
                 if (AppConfig.isAdEnabled()) {
-                    ll_item.setVisibility(View.GONE);
-                    ad_container.setVisibility(View.VISIBLE);// 进入统一显示广告大容器
+                    if (gNativeAdHellper.getAd() != null) {
+                        ll_item.setVisibility(View.GONE);
+                        ad_container.setVisibility(View.VISIBLE);// 进入统一显示广告大容器
+                    }
                     // Position "28" is passed here, while the native ad in load() reports position
                     // "27".
                     showInterstitial(AnquanMonitorAct.this, "", "28");

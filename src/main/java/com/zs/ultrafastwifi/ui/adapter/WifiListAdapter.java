@@ -209,7 +209,8 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         MyHolder holder = (MyHolder) mholder;
         holder.tv_wifi_ssid.setText(scanResultList.get(position).SSID);
         //判断是否需要密码的小图标是否需要显示
-        if (scanResultList.get(position).capabilities == null || "".equals(scanResultList.get(position).capabilities)) {
+        String capabilities = scanResultList.get(position).capabilities;
+        if (capabilities == null || !(capabilities.contains("WEP") || capabilities.contains("PSK") || capabilities.contains("WPA") || capabilities.contains("EAP"))) {
             holder.iv_wifi_password.setVisibility(View.INVISIBLE);
         } else {
             holder.iv_wifi_password.setVisibility(View.VISIBLE);

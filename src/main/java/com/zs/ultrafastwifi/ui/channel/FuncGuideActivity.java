@@ -41,8 +41,15 @@ public class FuncGuideActivity extends BaseDialogFragment {
     boolean handlerExec = true;
     private Handler handler = new Handler(Looper.getMainLooper());
 
+    /** Used by the system when it recreates the guide; the type comes back from the arguments. */
+    public FuncGuideActivity() {
+    }
+
     public FuncGuideActivity(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -52,6 +59,7 @@ public class FuncGuideActivity extends BaseDialogFragment {
 
     @Override
     protected void init(View view) {
+        type = requireArguments().getInt("type");
         ad_container = view.findViewById(R.id.ad_container);
         rl_uninstall = view.findViewById(R.id.rl_uninstall);
         tv_wifi_hint = view.findViewById(R.id.tv_wifi_hint);

@@ -546,10 +546,11 @@ public class MainAct extends IBaseActivity {
     }
 
     /**
-     * Auto-show is off, so the ad appears only from showBackMainInterstitialAd(). Each close loads
-     * a fresh helper for the next return.
+     * Auto-show is off, so the ad appears only from showBackMainInterstitialAd(). Each close
+     * releases the old helper and loads a fresh one for the next return.
      */
     private void preLoadBackMainInterstitialAd() {
+        if (backMainInterstitialAdHelper != null) backMainInterstitialAdHelper.destroy();
         backMainInterstitialAdHelper = new InterstitialAdHelper();
         backMainInterstitialAdHelper.setAutoShow(false);
         backMainInterstitialAdHelper.loadAd(this, "YOUR_AD_UNIT_ID", new InterstitialAdCallback() {
@@ -574,7 +575,7 @@ public class MainAct extends IBaseActivity {
 
             @Override
             public void onInterstitialShowFail(AdError error) {
-
+                funcGuide();
             }
 
             @Override

@@ -292,10 +292,14 @@ public class NotFirstSplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the queued close and the SDK check so neither runs after destroy.
+        // Drops the queued close and the SDK check so neither runs after destroy, and stops the
+        // endless dot animation.
         if(handler != null){
             handler.removeCallbacks(runnable);
             handler.removeCallbacks(continuRunnable);
+        }
+        if(valueAnimator != null){
+            valueAnimator.cancel();
         }
         if(gFullRewardVideoAdHelper != null){
             gFullRewardVideoAdHelper.destroy();

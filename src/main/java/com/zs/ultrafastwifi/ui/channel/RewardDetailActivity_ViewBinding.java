@@ -30,8 +30,8 @@ public class RewardDetailActivity_ViewBinding implements Unbinder {
     // any of these four views fails here, at bind time.
     target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.twoWayView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'twoWayView'", TwoWayView.class);
-    target.borderLoading = Utils.findRequiredViewAsType(source, R.id.vw_border, "field 'borderLoading'", BorderLoadingView.class);
+    target.twoWayView = Utils.findRequiredViewAsType(source, R.id.twoWayView, "field 'twoWayView'", TwoWayView.class);
+    target.borderLoading = Utils.findRequiredViewAsType(source, R.id.borderLoading, "field 'borderLoading'", BorderLoadingView.class);
   }
 
   @Override

@@ -108,13 +108,16 @@ public class FreeWifiFrament extends BaseFragment {
                                 ssidMap.put(scanWifi.SSID + scanWifi.capabilities, scanWifi.SSID);
 
                                 // Only the first match for the current SSID goes to index 0 and
-                                // sets the level used for the header signal icon. If it is missing
+                                // sets the level used for the header signal icon; a later one with
+                                // other security is listed like the rest. If it is missing
                                 // from the scan, the previous level is kept.
                                 if (curConectWifiSsid.equals(scanWifi.SSID)) {
                                     if (!isContainsCurrentWifi) {
                                         isContainsCurrentWifi = true;
                                         curConectWifiSignalLevel = scanWifi.level;
                                         mWifiList.add(0, scanWifi);
+                                    } else {
+                                        mWifiList.add(scanWifi);
                                     }
                                 } else {
                                     mWifiList.add(scanWifi);
@@ -126,9 +129,7 @@ public class FreeWifiFrament extends BaseFragment {
                 }
 
                 if (mWifiList != null) {
-                    // Orders by level, strongest first. Pairs that involve the current network
-                    // compare as equal, and the list sort is stable, so that entry keeps its place
-                    // at index 0.
+                    // Orders by level, strongest first, after the entries of the current network.
                     Collections.sort(mWifiList, comparator);
                     if (ll_loading != null) {
                         ll_loading.setVisibility(View.GONE);
@@ -224,7 +225,9 @@ public class FreeWifiFrament extends BaseFragment {
                     return arg1.level - arg0.level;
                 }
             }
-            return 0;
+            // The current network comes before every other.
+            return (arg1 != null && arg1.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainActivity)) ? 1 : 0)
+                    - (arg0 != null && arg0.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainActivity)) ? 1 : 0);
         }
     };
 
@@ -298,6 +301,13 @@ public class FreeWifiFrament extends BaseFragment {
 
         // The first scan starts from the permission callbacks, not from here.
         checkPermission();
+    }
+
+    /** The receiver registered with this view goes with it. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mainActivity.unregisterReceiver(mReceiver);
     }
 
     private void initListener() {

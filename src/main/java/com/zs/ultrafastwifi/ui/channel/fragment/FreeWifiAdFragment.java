@@ -142,6 +142,13 @@ public class FreeWifiAdFragment extends BaseFragment {
             adapter.distroy();
     }
 
+    /** The receiver registered in onViewCreated goes with the view. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mainAct.unregisterReceiver(mReceiver);
+    }
+
     public static FreeWifiAdFragment newInstance() {
         FreeWifiAdFragment fragment = new FreeWifiAdFragment();
         return fragment;
@@ -514,12 +521,15 @@ public class FreeWifiAdFragment extends BaseFragment {
                         }
 
                         // The connected network goes to position 0. The index flag keeps only its
-                        // first match, and that match's level feeds the header icon.
+                        // first match there, and that match's level feeds the header icon; a later
+                        // one with other security is listed like the rest.
                         if (ssid.equals(scanResult.SSID)) {//已经连接的
                             if (index == 0) {
                                 index = 1;
                                 curConectWifiSignalLevel = scanResult.level;
                                 mWifiList.add(0, scanResult);
+                            } else {
+                                mWifiList.add(scanResult);
                             }
                         } else {
                             mWifiList.add(scanResult);
@@ -527,8 +537,8 @@ public class FreeWifiAdFragment extends BaseFragment {
                     }
                 }
                 if (mWifiList != null) {
-                    // The comparator sorts other networks strongest first, since level is in dBm:
-                    // -45 before -70. It returns 0 for any pair that involves the connected SSID.
+                    // The comparator puts the connected SSID first and sorts other networks
+                    // strongest first, since level is in dBm: -45 before -70.
                     Collections.sort(mWifiList, comparator);
                     if (ll_loading != null)
                         ll_loading.setVisibility(View.GONE);
@@ -563,7 +573,9 @@ public class FreeWifiAdFragment extends BaseFragment {
             else if (o1 != null && o2 != null && !o1.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainAct)) && !o2.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainAct))) {
                 return o2.level - o1.level;
             }
-            return 0;
+            // The connected network comes before every other.
+            return (o2 != null && o2.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainAct)) ? 1 : 0)
+                    - (o1 != null && o1.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainAct)) ? 1 : 0);
         }
     };
 

@@ -95,6 +95,13 @@ public class NewsContentFragment extends BaseFragment
 
         AppActivity.canLpShowWhenLocked(true);
 
+        // A retry replaces the feed view of the failed load rather than adding a second one.
+        if (mCpuView != null)
+        {
+            parentLayout.removeView(mCpuView);
+            mCpuView.onDestroy();
+        }
+
         //初始化CPU信息流视图
         mCpuView = new CpuAdView(mainAct, "f2b4236a", mChannelId, adRequestParam, new CpuAdView.CpuAdViewInternalStatusListener()
         {
@@ -278,6 +285,10 @@ public class NewsContentFragment extends BaseFragment
         LogUtil.log("child onDestroy");
         // Lets the page load again the next time it becomes visible.
         needLoad = true;
+        if(mCpuView != null)
+        {
+            mCpuView.onDestroy();
+        }
     }
 
     @Override

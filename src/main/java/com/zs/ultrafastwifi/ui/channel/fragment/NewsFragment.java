@@ -130,15 +130,16 @@ public class NewsFragment extends BaseFragment
 
     private void initView(View rootView)
     {
+        // The pages are made once; a recreated view reuses them.
         if(fragments == null)
         {
             fragments = new ArrayList<>();
-        }
-        for(int i = 0; i < mTitleDataList.size(); i++)
-        {
-            // Each page gets the channel id at the same index as its title.
-            NewsContentFragment newsContentFragment = NewsContentFragment.newInstance(newsTitleCode[i]);
-            fragments.add(newsContentFragment);
+            for(int i = 0; i < mTitleDataList.size(); i++)
+            {
+                // Each page gets the channel id at the same index as its title.
+                NewsContentFragment newsContentFragment = NewsContentFragment.newInstance(newsTitleCode[i]);
+                fragments.add(newsContentFragment);
+            }
         }
         MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragments);
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);

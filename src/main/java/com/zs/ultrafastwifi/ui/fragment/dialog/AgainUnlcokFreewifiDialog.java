@@ -1,5 +1,6 @@
 package com.zs.ultrafastwifi.ui.fragment.dialog;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +20,13 @@ public class AgainUnlcokFreewifiDialog extends BaseDialogFragment {
      */
     public AgainUnlcokFreewifiDialog(String ssid) {
         this.ssid = ssid;
+        Bundle args = new Bundle();
+        args.putString("ssid", ssid);
+        setArguments(args);
+    }
+
+    /** Used by the system when it recreates the dialog; the ssid comes back from the arguments. */
+    public AgainUnlcokFreewifiDialog() {
     }
 
     @Override
@@ -28,6 +36,7 @@ public class AgainUnlcokFreewifiDialog extends BaseDialogFragment {
 
     @Override
     protected void init(View view) {
+        ssid = requireArguments().getString("ssid");
 
         LinearLayout ly_clickWifi = view.findViewById(R.id.ly_clickWifi);
         ly_clickWifi.setOnClickListener(new View.OnClickListener() {

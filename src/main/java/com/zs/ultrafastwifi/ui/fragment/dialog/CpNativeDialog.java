@@ -56,9 +56,9 @@ public class CpNativeDialog extends BaseDialogFragment {
 
         FrameLayout container = view.findViewById(R.id.fl_cp_container);
         frameLayout = container;
-        // The ad is rendered only when the loader has an ad and isHasShown() is true. Otherwise
-        // the dialog closes itself.
-        if (cpNativeAd != null && cpNativeAd.getAd() != null && cpNativeAd.getAd().isHasShown()) {
+        // The ad is rendered only when the loader has an ad that has not been shown yet.
+        // Otherwise the dialog closes itself.
+        if (cpNativeAd != null && cpNativeAd.getAd() != null && !cpNativeAd.getAd().isHasShown()) {
             if (cpNativeAd.getAd().isExpressAd()) {
                 // Express and non-express ads render through different loader calls. Both use the
                 // same layout and listener.
@@ -95,6 +95,13 @@ public class CpNativeDialog extends BaseDialogFragment {
         // run yet, and rendering happens later in init.
         cpNativeAd.setShowOnLoad(false);
         cpNativeAd.load(activity, "102205021", frameLayout, R.layout.express_native_dialog_1, giNativeAd);
+    }
+
+    /** A close within the 500 ms, or an early destroy, drops the pending auto-dismiss. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

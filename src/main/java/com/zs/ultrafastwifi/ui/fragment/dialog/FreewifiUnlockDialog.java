@@ -1,6 +1,7 @@
 package com.zs.ultrafastwifi.ui.fragment.dialog;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.MotionEvent;
@@ -33,8 +34,15 @@ public class FreewifiUnlockDialog extends BaseDialogFragment {
 
     SaundSeekBar mSaundSeekBar;
 
+    /** Used by the system when it recreates the dialog; the ssid comes back from the arguments. */
+    public FreewifiUnlockDialog() {
+    }
+
     public FreewifiUnlockDialog(String ssid) {
         this.ssid = ssid;
+        Bundle args = new Bundle();
+        args.putString("ssid", ssid);
+        setArguments(args);
     }
 
 
@@ -93,6 +101,7 @@ public class FreewifiUnlockDialog extends BaseDialogFragment {
 
     @Override
     protected void init(View view) {
+        ssid = requireArguments().getString("ssid");
         TextView ft_loadssid = view.findViewById(R.id.ft_loadssid);
         ft_loadssid.setText("正在解锁" + ssid);
 

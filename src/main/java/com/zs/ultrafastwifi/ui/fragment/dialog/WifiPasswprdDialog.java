@@ -49,7 +49,7 @@ public class WifiPasswprdDialog extends IBaseDialogFragment {
                 // tap goes.
                 if (isHide.getText().equals(getResources().getString(R.string.status_hide))) {
                     isHide.setText(getResources().getString(R.string.status_open));
-                    passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     isHide.setText(getResources().getString(R.string.status_hide));
                     passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
