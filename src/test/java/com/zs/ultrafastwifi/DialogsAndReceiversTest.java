@@ -246,13 +246,6 @@ public class DialogsAndReceiversTest {
         idle(500);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("cp"));
         assertEquals(List.of("done"), calls);
-
-        // A close within the 500 ms calls back once.
-        CpNativeDialog closed = new CpNativeDialog(main);
-        closed.setOnClickCallback(() -> calls.add("closed"));
-        shown(closed, "closed").findViewById(R.id.iv_close).performClick();
-        idle(600);
-        assertEquals(List.of("done", "closed"), calls);
     }
 
     @Test

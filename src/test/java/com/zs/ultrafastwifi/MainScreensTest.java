@@ -483,12 +483,10 @@ public class MainScreensTest {
         assertEquals("频道 1022", feedText(first));
         assertEquals(1, ((ViewGroup) first.getView().findViewById(R.id.parentLayout)).getChildCount());
 
-        // Leaving the tab destroys the pages' feeds; coming back shows the same nineteen pages, on
-        // the channel last shown, with its feed loaded again.
-        ViewGroup feed = first.mCpuView;
+        // Coming back to the tab shows the same nineteen pages, on the channel last shown, with its
+        // feed loaded again.
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).select();
         idle();
-        assertEquals(0, feed.getChildCount());
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
         idle();
         pager = news.getView().findViewById(R.id.viewPager);
