@@ -41,14 +41,18 @@ public class WifiConnector {
         List<ScanResult> results = ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getScanResults();
         if (results != null) {
             for (ScanResult result : results) {
-                if (!ssid.equals(result.SSID)) continue;
-                String capabilities = result.capabilities == null ? "" : result.capabilities;
-                if (capabilities.contains("WEP")) return WifiCipherType.WIFICIPHER_WEP;
-                if (capabilities.contains("PSK") || capabilities.contains("WPA") || capabilities.contains("EAP")) {
-                    return WifiCipherType.WIFICIPHER_WPA;
-                }
-                return WifiCipherType.WIFICIPHER_NOPASS;
+                if (ssid.equals(result.SSID)) return getCipherType(result.capabilities);
             }
+        }
+        return WifiCipherType.WIFICIPHER_NOPASS;
+    }
+
+    /** The security that a scan result's capabilities name: WEP, WPA (any PSK or EAP) or none. */
+    public static WifiCipherType getCipherType(String capabilities) {
+        if (capabilities == null) return WifiCipherType.WIFICIPHER_NOPASS;
+        if (capabilities.contains("WEP")) return WifiCipherType.WIFICIPHER_WEP;
+        if (capabilities.contains("PSK") || capabilities.contains("WPA") || capabilities.contains("EAP")) {
+            return WifiCipherType.WIFICIPHER_WPA;
         }
         return WifiCipherType.WIFICIPHER_NOPASS;
     }

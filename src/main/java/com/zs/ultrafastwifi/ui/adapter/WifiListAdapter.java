@@ -209,8 +209,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         MyHolder holder = (MyHolder) mholder;
         holder.tv_wifi_ssid.setText(scanResultList.get(position).SSID);
         //判断是否需要密码的小图标是否需要显示
-        String capabilities = scanResultList.get(position).capabilities;
-        if (capabilities == null || !(capabilities.contains("WEP") || capabilities.contains("PSK") || capabilities.contains("WPA") || capabilities.contains("EAP"))) {
+        if (WifiConnector.getCipherType(scanResultList.get(position).capabilities) == WifiConnector.WifiCipherType.WIFICIPHER_NOPASS) {
             holder.iv_wifi_password.setVisibility(View.INVISIBLE);
         } else {
             holder.iv_wifi_password.setVisibility(View.VISIBLE);
