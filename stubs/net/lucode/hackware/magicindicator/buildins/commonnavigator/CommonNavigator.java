@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class CommonNavigator extends FrameLayout {
     private final HorizontalScrollView scrollView;
     private final FrameLayout content;
     private final LinearLayout titles;
-    private a_2 adapter;
-    private c_2 indicator;
+    private CommonNavigatorAdapter adapter;
+    private IPagerIndicator indicator;
     private float scrollPivotX = 0.5f;
     private int selected = -1;
 
@@ -38,7 +38,7 @@ public class CommonNavigator extends FrameLayout {
         this.scrollPivotX = scrollPivotX;
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -47,10 +47,10 @@ public class CommonNavigator extends FrameLayout {
         titles.removeAllViews();
         if (indicator != null) content.removeView((View) indicator);
         if (adapter == null) return;
-        for (int i = 0; i < adapter.a(); i++) {
-            titles.addView((View) adapter.a(getContext(), i), new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        for (int i = 0; i < adapter.getCount(); i++) {
+            titles.addView((View) adapter.getTitleView(getContext(), i), new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
-        indicator = adapter.a(getContext());
+        indicator = adapter.getIndicator(getContext());
         if (indicator != null) content.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         selected = -1;
     }
@@ -59,7 +59,7 @@ public class CommonNavigator extends FrameLayout {
         int count = titles.getChildCount();
         if (position < 0 || position >= count) return;
         for (int i = 0; i < count; i++) {
-            d title = (d) titles.getChildAt(i);
+            IPagerTitleView title = (IPagerTitleView) titles.getChildAt(i);
             if (i == position) title.onSelected(i, count);
             else if (i == selected) title.onDeselected(i, count);
         }

@@ -5,10 +5,10 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /** A MagicIndicator title: the selected colour and full size when selected, the normal colour and smaller otherwise. */
-public class ScaleTransitionPagerTitleView extends AppCompatTextView implements d {
+public class ScaleTransitionPagerTitleView extends AppCompatTextView implements IPagerTitleView {
     private static final float MIN_SCALE = 0.8f;
     private int normalColor;
     private int selectedColor;

@@ -26,12 +26,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.e.b_2;
 
 public class NewsFragment extends BaseFragment
 {
@@ -64,17 +65,17 @@ public class NewsFragment extends BaseFragment
         CommonNavigator commonNavigator = new CommonNavigator(mainAct);
         commonNavigator.setScrollPivotX(0.8f);
 
-        commonNavigator.setAdapter(new a_2()
+        commonNavigator.setAdapter(new CommonNavigatorAdapter()
         {
             @Override
-            public int a()
+            public int getCount()
             {
                 // The tab count follows mTitleDataList.
                 return mTitleDataList == null ? 0 : mTitleDataList.size();
             }
 
             @Override
-            public d a(Context context, final int index)
+            public IPagerTitleView getTitleView(Context context, final int index)
             {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(mTitleDataList.get(index));
@@ -110,12 +111,12 @@ public class NewsFragment extends BaseFragment
             }
 
             @Override
-            public c_2 a(Context context)
+            public IPagerIndicator getIndicator(Context context)
             {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(1.6f));
-                indicator.setLineHeight(b_2.a(context, 2));
+                indicator.setLineHeight(UIUtil.dip2px(context, 2));
                 indicator.setColors(Color.parseColor("#FC830A"));
                 return indicator;
             }
@@ -125,7 +126,7 @@ public class NewsFragment extends BaseFragment
         magicIndicator.setNavigator(commonNavigator);
         // Binds the indicator to viewPager, so viewPager must already be assigned when
         // initMagicIndicator runs.
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     private void initView(View rootView)
