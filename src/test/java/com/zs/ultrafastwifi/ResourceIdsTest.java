@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The numbers that channel.MainTabs, FreeWifiFrament and SettingsActivity name still point at their resources. */
+/** The tab, signal and settings resources keep the ids the app was given. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceIdsTest {
     @Test

@@ -19,11 +19,11 @@ public class MainTabs
      * These arrays are parallel and indexed by tab position 0..2, in the same order as
      * createFragments. Changing one means changing all.
      */
-    public final static int[] tabIcons = new int[]{2131231627, 2131231629, 2131231628};
+    public final static int[] tabIcons = new int[]{R.drawable.icon_tab_home, R.drawable.icon_tab_news, R.drawable.icon_tab_my};
     public final static String[] tabAnimations = new String[]{"lottie/bottom_tab_freewifi.json", "lottie/bottom_tab_news.json", "lottie/bottom_tab_my.json"};
 
     public final static String[] tabTitles = new String[]{"首页", "资讯", "我的"};
-    public final static int[] tabColors = new int[]{R.color.white, R.color.white, 2131099762};
+    public final static int[] tabColors = new int[]{R.color.white, R.color.white, R.color.my_tab_bg};
 
     public static Fragment[] createFragments()
     {
@@ -42,10 +42,10 @@ public class MainTabs
      */
     public static View createTabView(Context context, int position)
     {
-        final View view = LayoutInflater.from(context).inflate(2131492990, null);
-        ImageView tabIcon = (ImageView) view.findViewById(2131297601);
+        final View view = LayoutInflater.from(context).inflate(R.layout.layout_channel_tab, null);
+        ImageView tabIcon = view.findViewById(R.id.tab_bottom_icon);
         tabIcon.setImageResource(MainTabs.tabIcons[position]);
-        TextView tabTitle = (TextView) view.findViewById(2131297602);
+        TextView tabTitle = view.findViewById(R.id.tab_bottom_title);
         tabTitle.setText(MainTabs.tabTitles[position]);
         return view;
     }

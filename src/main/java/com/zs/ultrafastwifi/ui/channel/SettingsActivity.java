@@ -67,7 +67,7 @@ public class SettingsActivity extends IBaseActivity
     @Override
     protected int getLayoutId()
     {
-        return 2131492924;
+        return R.layout.activity_settings;
     }
 
     @Override

@@ -493,7 +493,7 @@ public class FreeWifiFrament extends BaseFragment {
         } else if (wifiStrength > -80 && wifiStrength <= -70) { // 较弱
             wifiSignalIconResId = R.drawable.icon_signal_wifi_2;
         } else if (wifiStrength > -100 && wifiStrength <= -80) { // 微弱
-            wifiSignalIconResId = 2131231035;
+            wifiSignalIconResId = R.drawable.icon_signal_wifi_weak;
 
         } else {
             wifiSignalIconResId = R.drawable.icon_signal_wifi_1;
