@@ -39,9 +39,9 @@ public class RewardUseDetailRecycleAdapter extends RecyclerView.Adapter<Recycler
 
         public MyHolder(View itemView) {
             super(itemView);
-            tv_name = (TextView)itemView.findViewById(R.id.tv_name);
-            tv_date = (TextView)itemView.findViewById(R.id.tv_date);
-            tv_use_des = (TextView)itemView.findViewById(R.id.tv_use_des);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_date = itemView.findViewById(R.id.tv_date);
+            tv_use_des = itemView.findViewById(R.id.tv_use_des);
         }
     }
 

@@ -361,11 +361,11 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public MyHolder(View itemView) {
             super(itemView);
             rl_root=itemView.findViewById(R.id.rl_root);
-            iv_wifi_password = (ImageView) itemView.findViewById(R.id.iv_wifi_password);
-            tv_wifi_ssid = (TextView) itemView.findViewById(R.id.tv_wifi_ssid);
-            iv_arrow = (ImageView) itemView.findViewById(R.id.iv_arrow);
-            tv_wifi_conect_success = (TextView) itemView.findViewById(R.id.tv_wifi_conect_success);
-            divider = (View) itemView.findViewById(R.id.divider);
+            iv_wifi_password = itemView.findViewById(R.id.iv_wifi_password);
+            tv_wifi_ssid = itemView.findViewById(R.id.tv_wifi_ssid);
+            iv_arrow = itemView.findViewById(R.id.iv_arrow);
+            tv_wifi_conect_success = itemView.findViewById(R.id.tv_wifi_conect_success);
+            divider = itemView.findViewById(R.id.divider);
             //连接失败解锁按钮
             tv_wifi_conect_unlock= itemView.findViewById(R.id.tv_wifi_conect_unlock);
             tv_wifi_conect_success_per= itemView.findViewById(R.id.tv_wifi_conect_success_per);

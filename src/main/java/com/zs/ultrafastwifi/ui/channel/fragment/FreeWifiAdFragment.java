@@ -381,10 +381,10 @@ public class FreeWifiAdFragment extends BaseFragment {
     ImageView iv_wifi_refresh;
 
     private void initView(View view) {
-        iv_wifi_refresh = (ImageView) view.findViewById(R.id.iv_wifi_refresh);
-        twoWayView = (TwoWayView) view.findViewById(R.id.two_way_view);
+        iv_wifi_refresh = view.findViewById(R.id.iv_wifi_refresh);
+        twoWayView = view.findViewById(R.id.two_way_view);
 
-        spin_kit = (SpinKitView) view.findViewById(R.id.spin_kit);
+        spin_kit = view.findViewById(R.id.spin_kit);
         // Picks the spinner style by its position in the Style enum, so the result depends on that
         // enum's declaration order.
         Sprite d = SpriteFactory.create(Style.values()[7]);
@@ -392,28 +392,28 @@ public class FreeWifiAdFragment extends BaseFragment {
         spin_kit.setIndeterminateDrawable(d);
         spin_kit.setVisibility(View.VISIBLE);
 
-        ll_loading = (LinearLayout) view.findViewById(R.id.ll_loading);
+        ll_loading = view.findViewById(R.id.ll_loading);
         ll_loading.setVisibility(View.VISIBLE);
 
-        tv_wifi_mode = (TextView) view.findViewById(R.id.tv_wifi_mode);
-        tv_wifi_name = (TextView) view.findViewById(R.id.tv_wifi_name);
-        iv_signal = (ImageView) view.findViewById(R.id.iv_signal);
+        tv_wifi_mode = view.findViewById(R.id.tv_wifi_mode);
+        tv_wifi_name = view.findViewById(R.id.tv_wifi_name);
+        iv_signal = view.findViewById(R.id.iv_signal);
 
-        ll_cesu = (LinearLayout) view.findViewById(R.id.ll_cesu);
-        ll_wifi_speedup = (LinearLayout) view.findViewById(R.id.ll_wifi_speedup);
-        ll_anquan_monitor = (LinearLayout) view.findViewById(R.id.ll_anquan_monitor);
-        lt_wifi_cesu = (LottieAnimationView) view.findViewById(R.id.lt_wifi_cesu);
-        lt_wifi_speedup = (LottieAnimationView) view.findViewById(R.id.lt_wifi_speedup);
-        lt_wifi_anquan = (LottieAnimationView) view.findViewById(R.id.lt_wifi_anquan);
+        ll_cesu = view.findViewById(R.id.ll_cesu);
+        ll_wifi_speedup = view.findViewById(R.id.ll_wifi_speedup);
+        ll_anquan_monitor = view.findViewById(R.id.ll_anquan_monitor);
+        lt_wifi_cesu = view.findViewById(R.id.lt_wifi_cesu);
+        lt_wifi_speedup = view.findViewById(R.id.lt_wifi_speedup);
+        lt_wifi_anquan = view.findViewById(R.id.lt_wifi_anquan);
 
-        ll_junk_cleanup = (LinearLayout) view.findViewById(R.id.ll_junk_cleanup);
-        ll_cpu_jw = (LinearLayout) view.findViewById(R.id.ll_cpu_jw);
-        ll_phone_speedup = (LinearLayout) view.findViewById(R.id.ll_phone_speedup);
-        ll_battery_major = (LinearLayout) view.findViewById(R.id.ll_battery_major);
-        lt_junk_cleanup = (LottieAnimationView) view.findViewById(R.id.lt_junk_cleanup);
-        lt_cpu_jw = (LottieAnimationView) view.findViewById(R.id.lt_cpu_jw);
-        lt_phone_speedup = (LottieAnimationView) view.findViewById(R.id.lt_phone_speedup);
-        lt_battery_major = (LottieAnimationView) view.findViewById(R.id.lt_battery_major);
+        ll_junk_cleanup = view.findViewById(R.id.ll_junk_cleanup);
+        ll_cpu_jw = view.findViewById(R.id.ll_cpu_jw);
+        ll_phone_speedup = view.findViewById(R.id.ll_phone_speedup);
+        ll_battery_major = view.findViewById(R.id.ll_battery_major);
+        lt_junk_cleanup = view.findViewById(R.id.lt_junk_cleanup);
+        lt_cpu_jw = view.findViewById(R.id.lt_cpu_jw);
+        lt_phone_speedup = view.findViewById(R.id.lt_phone_speedup);
+        lt_battery_major = view.findViewById(R.id.lt_battery_major);
 
     }
 

@@ -193,7 +193,7 @@ public class NewsContentFragment extends BaseFragment
 
         // Must be assigned before requestData, since the load callbacks change parentLayout's
         // visibility.
-        parentLayout = (RelativeLayout) view.findViewById(R.id.parentLayout);
+        parentLayout = view.findViewById(R.id.parentLayout);
 
         //将信息流视图添加到开发者的容器中
         parentLayout.addView(mCpuView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -254,13 +254,13 @@ public class NewsContentFragment extends BaseFragment
         {
             rootView = inflater.inflate(R.layout.fragment_news_content, container, false);
 
-            spin_kit = (SpinKitView) rootView.findViewById(R.id.spin_kit);
+            spin_kit = rootView.findViewById(R.id.spin_kit);
             Sprite rotationDrawable =  SpriteFactory.create(Style.values()[7]);
             rotationDrawable.setColor(getResources().getColor(R.color.default_material_dark_status_bar));
             spin_kit.setIndeterminateDrawable(rotationDrawable);
 
-            rl_retry = (RelativeLayout) rootView.findViewById(R.id.rl_retry);
-            tv_retry = (TextView) rootView.findViewById(R.id.tv_retry);
+            rl_retry = rootView.findViewById(R.id.rl_retry);
+            tv_retry = rootView.findViewById(R.id.tv_retry);
             tv_retry.setOnClickListener(new View.OnClickListener()
             {
                 @Override

@@ -143,7 +143,7 @@ public class NewsFragment extends BaseFragment
             }
         }
         MyFragmentPagerAdapter myFragmentPagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragments);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        viewPager = rootView.findViewById(R.id.viewPager);
         viewPager.setAdapter(myFragmentPagerAdapter);
         // Must come after viewPager is assigned, because initMagicIndicator binds to it.
         initMagicIndicator(rootView);

@@ -42,12 +42,12 @@ public class SettingsFragment extends BaseFragment
 
     private void initView(View rootView)
     {
-        tv_title = (TextView) rootView.findViewById(R.id.tv_title);
-        tv_private_policy = (TextView) rootView.findViewById(R.id.tv_private_policy);
-        tv_user_agreement = (TextView) rootView.findViewById(R.id.tv_user_agreement);
-        tv_feedback = (TextView) rootView.findViewById(R.id.tv_feedback);
-        rl_version = (RelativeLayout) rootView.findViewById(R.id.rl_version);
-        tv_version = (TextView) rootView.findViewById(R.id.tv_version);
+        tv_title = rootView.findViewById(R.id.tv_title);
+        tv_private_policy = rootView.findViewById(R.id.tv_private_policy);
+        tv_user_agreement = rootView.findViewById(R.id.tv_user_agreement);
+        tv_feedback = rootView.findViewById(R.id.tv_feedback);
+        rl_version = rootView.findViewById(R.id.rl_version);
+        tv_version = rootView.findViewById(R.id.tv_version);
         // version_tip gets the version name and then the version code as its two format arguments,
         // so its placeholders must accept them in that order.
         tv_version.setText(String.format(getResources().getString(R.string.version_tip), AppInfo.getVersionName(mainActivity), AppInfo.getVersionCode(mainActivity)));
