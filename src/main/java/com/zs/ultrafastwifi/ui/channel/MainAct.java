@@ -56,7 +56,7 @@ public class MainAct extends IBaseActivity {
      * activities and touch views.
      */
     Handler handler = new Handler(Looper.getMainLooper());
-    private Fragment[] mFragmensts;
+    private Fragment[] mFragments;
     private Fragment curFragment;
     public static final int GOTO_WITHREDBAG_REQUESTCODE = 0x1;
     public boolean isShowSigninDialog = true;
@@ -98,11 +98,11 @@ public class MainAct extends IBaseActivity {
 
     @Override
     protected void initView() {
-        mFragmensts = MainTabs.createFragments();
+        mFragments = MainTabs.createFragments();
 
-        if (mFragmensts != null && mFragmensts.length > 0) {
+        if (mFragments != null && mFragments.length > 0) {
             // Defaults to the first fragment until a tab is selected.
-            curFragment = mFragmensts[0];
+            curFragment = mFragments[0];
         }
 
         mTabLayout = findViewById(R.id.tab_layout);
@@ -127,14 +127,13 @@ public class MainAct extends IBaseActivity {
                         icon.setVisibility(View.GONE);
                         lottieView.setVisibility(View.VISIBLE);
 
-                        int finalI = i;
                         // The tabAnimations, tabColors and tabIcons arrays are indexed by tab
                         // position, so each must have an entry for every tab.
-                        AnimUtils.playLottie(MainAct.this, lottieView, MainTabs.tabAnimations[finalI]);
+                        AnimUtils.playLottie(MainAct.this, lottieView, MainTabs.tabAnimations[i]);
 
                         text.setTextColor(MainAct.this.getResources().getColor(R.color.white_fff));
 
-                        ll_main_root.setBackgroundColor(MainAct.this.getResources().getColor(MainTabs.tabColors[finalI]));
+                        ll_main_root.setBackgroundColor(MainAct.this.getResources().getColor(MainTabs.tabColors[i]));
 
                     } else {
                         icon.setVisibility(View.VISIBLE);
@@ -158,7 +157,7 @@ public class MainAct extends IBaseActivity {
             }
         });
         // One tab is added per fragment, and its custom view comes from the same index.
-        for (int index = 0; index < mFragmensts.length; index++) {
+        for (int index = 0; index < mFragments.length; index++) {
             mTabLayout.addTab(mTabLayout.newTab().setCustomView(MainTabs.createTabView(this, index)));
         }
 
@@ -220,22 +219,22 @@ public class MainAct extends IBaseActivity {
         Fragment fragment = null;
         switch (position) {
             case 0:
-                fragment = mFragmensts[0];
-                curFragment = mFragmensts[0];
+                fragment = mFragments[0];
+                curFragment = mFragments[0];
                 break;
             case 1:
-                fragment = mFragmensts[1];
-                curFragment = mFragmensts[1];
+                fragment = mFragments[1];
+                curFragment = mFragments[1];
                 break;
             case 2:
 
-                fragment = mFragmensts[2];
-                curFragment = mFragmensts[2];
+                fragment = mFragments[2];
+                curFragment = mFragments[2];
                 break;
             case 3:
 
-                fragment = mFragmensts[3];
-                curFragment = mFragmensts[3];
+                fragment = mFragments[3];
+                curFragment = mFragments[3];
                 break;
         }
 
@@ -309,7 +308,11 @@ public class MainAct extends IBaseActivity {
         // window has covered this one.
         if (hasFocus) {
             // 沉浸式全屏，隐藏导航栏
-            getWindow().getDecorView().setSystemUiVisibility(5890);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
     }
 
@@ -661,18 +664,18 @@ public class MainAct extends IBaseActivity {
 
     /**
      * Looks at today's flags func_guide_index0 to 6 and picks the first one not set. For example,
-     * with index 0 and 1 set and 2 unset, month is 2 and FuncGuideActivity(2) is shown. The keys
+     * with index 0 and 1 set and 2 unset, guideIndex is 2 and FuncGuideActivity(2) is shown. The keys
      * carry the date, so the scan starts over each day.
      */
     private void funcGuide() {
         BaseDialogFragment dialog = null;
 
-        int month = 1;
+        int guideIndex = 1;
         boolean isSet = false;
         for (int i = 0; i < 7; i++) {
-            Boolean pinLockFuncGuideShow = (Boolean) PrefsHelper.get(this, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "func_guide_index" + i, false);
-            if (!pinLockFuncGuideShow) {
-                month = i;
+            Boolean guideShown = (Boolean) PrefsHelper.get(this, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "func_guide_index" + i, false);
+            if (!guideShown) {
+                guideIndex = i;
                 isSet = true;
                 // Marks this index as run, so the next return today moves on to the next one.
                 PrefsHelper.put(this, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "func_guide_index" + i, true);
@@ -681,17 +684,17 @@ public class MainAct extends IBaseActivity {
         }
 
         if (!isSet) {
-            month = -1;
+            guideIndex = -1;
         }
 
         // Index 4, or -1 when all seven flags are set, shows no dialog.
-        if (month == 0) {
+        if (guideIndex == 0) {
             dialog = new FuncGuideActivity(0);
-        } else if (month == 1 || month == 5) {
+        } else if (guideIndex == 1 || guideIndex == 5) {
             dialog = new FuncGuideActivity(1);
-        } else if (month == 2) {
+        } else if (guideIndex == 2) {
             dialog = new FuncGuideActivity(2);
-        } else if (month == 3 || month == 6) {
+        } else if (guideIndex == 3 || guideIndex == 6) {
             dialog = new FuncGuideActivity(3);
         }
 
