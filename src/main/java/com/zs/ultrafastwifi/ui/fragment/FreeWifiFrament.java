@@ -26,6 +26,7 @@ import com.rallemex.uic.base.BaseFragment;
 import com.rallemex.uic.util.DensityUtil;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.github.ybq.android.spinkit.SpriteFactory;
+import com.github.ybq.android.spinkit.Style;
 import com.github.ybq.android.spinkit.sprite.Sprite;
 import com.zs.ultrafastwifi.R;
 import com.zs.ultrafastwifi.util.LogUtil;
@@ -236,8 +237,7 @@ public class FreeWifiFrament extends BaseFragment {
         twoWayView = view.findViewById(R.id.rv_wifi);
 
         spin_kit = view.findViewById(R.id.spin_kit);
-        com.github.ybq.android.spinkit.Style style = com.github.ybq.android.spinkit.Style.values()[7];
-        Sprite sprite = SpriteFactory.create(style);
+        Sprite sprite = SpriteFactory.create(Style.CIRCLE);
         sprite.setColor(getResources().getColor(R.color.colorPrimary));
         spin_kit.setIndeterminateDrawable(sprite);
         spin_kit.setVisibility(View.VISIBLE);

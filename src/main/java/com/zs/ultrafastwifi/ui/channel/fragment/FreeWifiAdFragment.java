@@ -171,7 +171,7 @@ public class FreeWifiAdFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if(StartupFlag.enabled)
-                        mainAct.startActivityForResult(intent, 666);
+                        mainAct.startActivityForResult(intent, mainAct.reqCode);
                 }
             },1500);
         }
@@ -277,9 +277,9 @@ public class FreeWifiAdFragment extends BaseFragment {
                         }
 
                         Intent intent = new Intent(mainAct, NetCesuActivity.class);
-                        // All tools are started through MainAct with request code 666, so results
+                        // All tools are started through MainAct with its reqCode, so results
                         // are delivered to the activity, not to this fragment.
-                        mainAct.startActivityForResult(intent, 666);
+                        mainAct.startActivityForResult(intent, mainAct.reqCode);
                     } else {
                         ToastUtil.makeText(mainAct, "请先连接WIFI", Toast.LENGTH_SHORT).show();
                     }
@@ -301,7 +301,7 @@ public class FreeWifiAdFragment extends BaseFragment {
                         }
 
                         Intent intent = new Intent(mainAct, WifiSpeedupActivity.class);
-                        mainAct.startActivityForResult(intent, 666);
+                        mainAct.startActivityForResult(intent, mainAct.reqCode);
                     } else {
                         ToastUtil.makeText(mainAct, "请先连接WIFI", Toast.LENGTH_SHORT).show();
                     }
@@ -323,7 +323,7 @@ public class FreeWifiAdFragment extends BaseFragment {
                             PrefsHelper.put(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", ++szIndex);
                         }
                         Intent intent = new Intent(mainAct, AnquanMonitorAct.class);
-                        mainAct.startActivityForResult(intent, 666);
+                        mainAct.startActivityForResult(intent, mainAct.reqCode);
                     } else {
                         ToastUtil.makeText(mainAct, "请先连接WIFI", Toast.LENGTH_SHORT).show();
                     }
@@ -342,7 +342,7 @@ public class FreeWifiAdFragment extends BaseFragment {
                     int szIndex = (int) PrefsHelper.get(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", 0);
                     PrefsHelper.put(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", ++szIndex);
                 }
-                mainAct.startActivityForResult(new Intent(mainAct, JunkCleanupAct.class), 666);
+                mainAct.startActivityForResult(new Intent(mainAct, JunkCleanupAct.class), mainAct.reqCode);
             }
         });
         ll_cpu_jw.setOnClickListener(new View.OnClickListener() {
@@ -352,7 +352,7 @@ public class FreeWifiAdFragment extends BaseFragment {
                     int szIndex = (int) PrefsHelper.get(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", 0);
                     PrefsHelper.put(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", ++szIndex);
                 }
-                mainAct.startActivityForResult(new Intent(mainAct, CpuJwAnimActivity.class).putExtra("type", 0), 666);
+                mainAct.startActivityForResult(new Intent(mainAct, CpuJwAnimActivity.class).putExtra("type", 0), mainAct.reqCode);
             }
         });
         ll_phone_speedup.setOnClickListener(new View.OnClickListener() {
@@ -362,7 +362,7 @@ public class FreeWifiAdFragment extends BaseFragment {
                     int szIndex = (int) PrefsHelper.get(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", 0);
                     PrefsHelper.put(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", ++szIndex);
                 }
-                mainAct.startActivityForResult(new Intent(mainAct, PhoneSpeedupAct.class), 666);
+                mainAct.startActivityForResult(new Intent(mainAct, PhoneSpeedupAct.class), mainAct.reqCode);
             }
         });
         ll_battery_major.setOnClickListener(new View.OnClickListener() {
@@ -372,7 +372,7 @@ public class FreeWifiAdFragment extends BaseFragment {
                     int szIndex = (int) PrefsHelper.get(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", 0);
                     PrefsHelper.put(mainAct, DateUtils.format(DateUtils.DateFormatType.ONLY_DAY) + "sz_guide_index", ++szIndex);
                 }
-                mainAct.startActivityForResult(new Intent(mainAct, CpuJwAnimActivity.class).putExtra("type", 2), 666);
+                mainAct.startActivityForResult(new Intent(mainAct, CpuJwAnimActivity.class).putExtra("type", 2), mainAct.reqCode);
             }
         });
 
@@ -385,11 +385,9 @@ public class FreeWifiAdFragment extends BaseFragment {
         twoWayView = view.findViewById(R.id.two_way_view);
 
         spin_kit = view.findViewById(R.id.spin_kit);
-        // Picks the spinner style by its position in the Style enum, so the result depends on that
-        // enum's declaration order.
-        Sprite d = SpriteFactory.create(Style.values()[7]);
-        d.setColor(getResources().getColor(R.color.white));
-        spin_kit.setIndeterminateDrawable(d);
+        Sprite sprite = SpriteFactory.create(Style.CIRCLE);
+        sprite.setColor(getResources().getColor(R.color.white));
+        spin_kit.setIndeterminateDrawable(sprite);
         spin_kit.setVisibility(View.VISIBLE);
 
         ll_loading = view.findViewById(R.id.ll_loading);
@@ -500,14 +498,14 @@ public class FreeWifiAdFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)) {
-                List<ScanResult> _mWifiList = mWifiAdmin.getScanResults();
+                List<ScanResult> scanResults = mWifiAdmin.getScanResults();
                 mWifiList.clear();
                 ssidMap.clear();
                 String ssid = CurrentWifiUtil.getCurrentSsid(mainAct);
                 int index = 0;
-                if (_mWifiList != null && _mWifiList.size() > 0) {
-                    for (int i = 0; i < _mWifiList.size(); i++) {
-                        ScanResult scanResult = _mWifiList.get(i);
+                if (scanResults != null && scanResults.size() > 0) {
+                    for (int i = 0; i < scanResults.size(); i++) {
+                        ScanResult scanResult = scanResults.get(i);
                         // Hidden networks report an empty SSID and are left out of the list.
                         if (scanResult.SSID.isEmpty()) continue;
 

@@ -255,7 +255,7 @@ public class NewsContentFragment extends BaseFragment
             rootView = inflater.inflate(R.layout.fragment_news_content, container, false);
 
             spin_kit = rootView.findViewById(R.id.spin_kit);
-            Sprite rotationDrawable =  SpriteFactory.create(Style.values()[7]);
+            Sprite rotationDrawable =  SpriteFactory.create(Style.CIRCLE);
             rotationDrawable.setColor(getResources().getColor(R.color.default_material_dark_status_bar));
             spin_kit.setIndeterminateDrawable(rotationDrawable);
 

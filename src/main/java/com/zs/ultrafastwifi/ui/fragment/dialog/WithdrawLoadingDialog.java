@@ -26,11 +26,9 @@ public class WithdrawLoadingDialog extends BaseDialogFragment {
         gold.setText("本次提现将消耗" + costCoupon + "金币");
 
         SpinKitView progressBar = view.findViewById(R.id.spin_kit);
-        // The style is picked by enum ordinal, so reordering Style constants changes the
-        // animation.
-        Sprite fadingCircle = SpriteFactory.create(Style.values()[6]);
-        fadingCircle.setColor(getResources().getColor(R.color.white));
-        progressBar.setIndeterminateDrawable(fadingCircle);
+        Sprite threeBounce = SpriteFactory.create(Style.THREE_BOUNCE);
+        threeBounce.setColor(getResources().getColor(R.color.white));
+        progressBar.setIndeterminateDrawable(threeBounce);
     }
 
     @Override
