@@ -132,10 +132,9 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (!TextUtils.isEmpty(currentConnectWIfiHotspotSSID) && !currentConnectWIfiHotspotSSID.equalsIgnoreCase(hotspotDescribe)) {
                         continue;
                     }
-                    // Bit 0 of allowedKeyManagement is KeyMgmt.NONE. If it is set the network is
-                    // open, so this returns false (no password).
-                    boolean canGetPasswordWithoutSamsung = wifiConfig.allowedKeyManagement.get(0);
-                    return !canGetPasswordWithoutSamsung;
+                    // An open network (KeyMgmt.NONE) has no password.
+                    boolean isOpen = wifiConfig.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE);
+                    return !isOpen;
                 }
             }
             return true;
@@ -177,7 +176,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * This only stops an ad load still waiting on its delay. Retries already posted still run.
      */
-    public void distroy(){
+    public void destroy(){
         exec=false;
     }
     private void setItemSpan(RecyclerView.ViewHolder holder, int position) {
@@ -200,7 +199,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     boolean isWz=false;
-    boolean isLockReard=false;
+    boolean isRewardVerified=false;
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder mholder, int position) {
         //添加此行代码到onBindViewHolder()方法中即可进行瀑布流布局设置内容长宽
@@ -299,16 +298,16 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     // The value read here is the password saved under the SSID plus
                     // "wifi_password". A non-empty value means the network was joined before.
-                    String ssid = (String) PrefsHelper.get(context, scanResultList.get(position).SSID + "wifi_password", "");
+                    String savedPassword = (String) PrefsHelper.get(context, scanResultList.get(position).SSID + "wifi_password", "");
                     boolean isConnectedWifi = false;//当前WIFI是否是已经连接过的WIFI
-                    if (!TextUtils.isEmpty(ssid)) {
+                    if (!TextUtils.isEmpty(savedPassword)) {
                         isConnectedWifi = true;
                     }
                     //如果是之前连接过的WIFI，就需要在连接时携带之前保存的密码
                     if (isConnectedWifi) {
                         // Reconnects with the saved password and the cipher type found for this
                         // SSID.
-                        wifiAutoConnectManager.connect(scanResultList.get(position).SSID, ssid, WifiConnector.getCipherType(context, scanResultList.get(position).SSID));
+                        wifiAutoConnectManager.connect(scanResultList.get(position).SSID, savedPassword, WifiConnector.getCipherType(context, scanResultList.get(position).SSID));
                     } else {    //最新连接的 Wifi ，
                         //把 Dialog 显示给用户，用来输入密码
                         final WifiPasswprdDialog dialog = new WifiPasswprdDialog(scanResultList.get(position).SSID, "", 1);
@@ -391,8 +390,8 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // For any other context type nothing happens: no dialog and no ad.
         if (context instanceof MainAct) {
             // Both flags are reset per unlock. A verified reward from an earlier ad must not count
-            // here, and a previous distroy() must not block this new load.
-            isLockReard=false;
+            // here, and a previous destroy() must not block this new load.
+            isRewardVerified=false;
             exec=true;
             final FreewifiUnlockDialog dialog = new FreewifiUnlockDialog(ssid);
             dialog.setiClickListener(new FreewifiUnlockDialog.UnlockListener() {
@@ -437,7 +436,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // it without a null check.
             gRewardVideoAdHelper = new RewardVideoAdHelper();
             // The ad load waits 1500 ms after the dialog is shown. exec is read only when the
-            // delay ends, so distroy() within that window skips the load.
+            // delay ends, so destroy() within that window skips the load.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -486,7 +485,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             @Override
                             public void onRewardVerify(RewardItem rewardItem) {
                                 if (rewardItem.rewardVerify()) {
-                                    isLockReard = true;
+                                    isRewardVerified = true;
                                 }
 
                             }
@@ -494,7 +493,7 @@ public class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             @Override
                             public void onRewardedAdClosed() {
                                 //不管是否获取奖励，只要点击了关闭广告才会调用到这儿。
-                                if (isLockReard) {
+                                if (isRewardVerified) {
                                     int unlockNum=((Integer) PrefsHelper.get(context, "freewifi_unlock_times",0));
                                     unlockNum=unlockNum+1;
                                     PrefsHelper.put(context, "freewifi_unlock_times",unlockNum);

@@ -139,7 +139,7 @@ public class FreeWifiAdFragment extends BaseFragment {
         // runnable re-checks the flag when it fires.
         StartupFlag.enabled = false;
         if (adapter != null)
-            adapter.distroy();
+            adapter.destroy();
     }
 
     /** The receiver registered in onViewCreated goes with the view. */
