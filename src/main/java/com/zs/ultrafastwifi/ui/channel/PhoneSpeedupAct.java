@@ -51,7 +51,7 @@ public class PhoneSpeedupAct extends IBaseActivity {
     /**
      * Cleared in onDestroy. It stops the counter thread and skips the delayed list load.
      */
-    private boolean exce = true;
+    private boolean exec = true;
     private Handler handler = new Handler(Looper.getMainLooper());
     private List<Programe> programeList = new ArrayList();
     AppListAdapter appListAdapter;
@@ -101,7 +101,7 @@ public class PhoneSpeedupAct extends IBaseActivity {
     /**
      * Shows each counter value from speedup().
      */
-    private Handler ramdomHandler = new Handler() {
+    private Handler counterHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -112,20 +112,20 @@ public class PhoneSpeedupAct extends IBaseActivity {
     private void speedup() {
         tv_major_time.setText("0");
         Random random = new Random();
-        // a is 50 to 64. The thread shows 0..a in a + 1 steps of 3000 / a ms each (integer
-        // division). For example, a = 60 → 61 × 50 ms ≈ 3 s, in step with the 3 s delay in
-        // initData.
-        int a = random.nextInt(15) + 50;
+        // maxCount is 50 to 64. The thread shows 0..maxCount in maxCount + 1 steps of
+        // 3000 / maxCount ms each (integer division). For example, maxCount = 60 → 61 × 50 ms ≈ 3 s,
+        // in step with the 3 s delay in initData.
+        int maxCount = random.nextInt(15) + 50;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                message = ramdomHandler.obtainMessage();
-                for (int i = 0; i <= a; i++) {
-                    if (exce) {
+                message = counterHandler.obtainMessage();
+                for (int i = 0; i <= maxCount; i++) {
+                    if (exec) {
                         try {
                             message.what = value++;
-                            ramdomHandler.sendEmptyMessage(message.what);
-                            Thread.sleep(3000 / a);
+                            counterHandler.sendEmptyMessage(message.what);
+                            Thread.sleep(3000 / maxCount);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
@@ -149,7 +149,7 @@ public class PhoneSpeedupAct extends IBaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (exce == false) {
+                if (!exec) {
                     return;
                 }
                 new Thread(new Runnable() {
@@ -207,7 +207,7 @@ public class PhoneSpeedupAct extends IBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Stops the counter loop and the pending list load.
-        exce = false;
+        exec = false;
     }
 
     @Override
