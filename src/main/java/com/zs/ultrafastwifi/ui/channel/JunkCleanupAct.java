@@ -110,7 +110,7 @@ public class JunkCleanupAct extends IBaseActivity {
      * Cleared in onDestroy so the delayed scan steps posted on handler do nothing once the screen
      * is gone.
      */
-    private boolean exce = true;
+    private boolean exec = true;
     /**
      * Bound to the main looper, so the delayed steps posted here run on the UI thread, not on the
      * scan thread.
@@ -232,7 +232,7 @@ public class JunkCleanupAct extends IBaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(exce) {
+                        if(exec) {
                             downloadFileBeanList = util.getDownloadFiles();
                             Message message = new Message();
                             message.what = 2;
@@ -252,7 +252,7 @@ public class JunkCleanupAct extends IBaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(exce) {
+                        if(exec) {
                             Message message = new Message();
                             message.what = 0;
                             mHandler.sendMessage(message);
@@ -487,7 +487,7 @@ public class JunkCleanupAct extends IBaseActivity {
         super.onDestroy();
         // Only posts on handler check this flag. Messages already sent to mHandler are still
         // delivered.
-        exce = false;
+        exec = false;
     }
 
     @Override
