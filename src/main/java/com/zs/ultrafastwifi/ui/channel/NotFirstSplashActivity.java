@@ -52,7 +52,7 @@ public class NotFirstSplashActivity extends BaseActivity {
                 progressBar.setProgress(pro);
                 if (pro >= 99) {
                     stopProgress();
-                    handler.post(runnable);
+                    handler.post(finishRunnable);
                 }
             }
         }
@@ -93,7 +93,7 @@ public class NotFirstSplashActivity extends BaseActivity {
     /**
      * Every exit path posts this. It reports RESULT_OK whether or not an ad was shown.
      */
-    private Runnable runnable = new Runnable(){
+    private Runnable finishRunnable = new Runnable(){
         @Override
         public void run() {
             LogUtil.log("非首次开屏： finish");
@@ -111,7 +111,7 @@ public class NotFirstSplashActivity extends BaseActivity {
         public void run() {
             if(!TTMediationAdSdk.configLoadSuccess()){
                 if(handler != null){
-                    handler.post(runnable);
+                    handler.post(finishRunnable);
                 }
             }
 
@@ -169,7 +169,7 @@ public class NotFirstSplashActivity extends BaseActivity {
             public void onFullVideoAdClosed() {
                 LogUtil.log("非首次开屏： onFullVideoAdClosed");
                 if(handler != null){
-                    handler.post(runnable);
+                    handler.post(finishRunnable);
                 }
             }
 
@@ -180,8 +180,8 @@ public class NotFirstSplashActivity extends BaseActivity {
                 // anyway.
                 stopProgress();
                 if(handler != null){
-                    handler.removeCallbacks(runnable);
-                    handler.postDelayed(runnable ,11000);
+                    handler.removeCallbacks(finishRunnable);
+                    handler.postDelayed(finishRunnable ,11000);
                 }
             }
 
@@ -192,7 +192,7 @@ public class NotFirstSplashActivity extends BaseActivity {
                 // onFullVideoAdClosed.
                 stopProgress();
                 if(handler != null){
-                    handler.removeCallbacks(runnable);
+                    handler.removeCallbacks(finishRunnable);
                 }
                 if(gFullRewardVideoAdHelper.getAd()!=null){
                     AdEventTracker.reportAdEvent(NotFirstSplashActivity.this, "ad_show_page", "", "2", "YOUR_AD_SLOT_ID", "", String.valueOf(gFullRewardVideoAdHelper.getAd().getAdNetworkPlatformId()), gFullRewardVideoAdHelper.getAd().getAdNetworkRitId(), "1", gFullRewardVideoAdHelper.getAd().getPreEcpm());
@@ -205,8 +205,8 @@ public class NotFirstSplashActivity extends BaseActivity {
                 // If the ad fails to show, the screen closes after 3.5 s.
                 stopProgress();
                 if(handler != null){
-                    handler.removeCallbacks(runnable);
-                    handler.postDelayed(runnable ,3500);
+                    handler.removeCallbacks(finishRunnable);
+                    handler.postDelayed(finishRunnable ,3500);
                 }
             }
 
@@ -244,8 +244,8 @@ public class NotFirstSplashActivity extends BaseActivity {
                 // If the ad fails to load, the screen closes after 3.5 s.
                 stopProgress();
                 if(handler != null){
-                    handler.removeCallbacks(runnable);
-                    handler.postDelayed(runnable ,3500);
+                    handler.removeCallbacks(finishRunnable);
+                    handler.postDelayed(finishRunnable ,3500);
                 }
             }
         });
@@ -295,7 +295,7 @@ public class NotFirstSplashActivity extends BaseActivity {
         // Drops the queued close and the SDK check so neither runs after destroy, and stops the
         // endless dot animation.
         if(handler != null){
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacks(finishRunnable);
             handler.removeCallbacks(continuRunnable);
         }
         if(valueAnimator != null){
