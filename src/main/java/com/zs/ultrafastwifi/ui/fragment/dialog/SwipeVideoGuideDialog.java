@@ -84,8 +84,8 @@ public class SwipeVideoGuideDialog extends IBaseDialogFragment {
                 // The loop ends at its next check once onDestroy clears open.
                 while (open) {
                     try {
-                        handler.post(runnable);
-                        handler.postDelayed(runnableVisisable, 2500);
+                        handler.post(showTailRunnable);
+                        handler.postDelayed(hideTailRunnable, 2500);
                         Thread.sleep(2600);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -98,13 +98,13 @@ public class SwipeVideoGuideDialog extends IBaseDialogFragment {
 
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    private Runnable runnable = new Runnable() {
+    private Runnable showTailRunnable = new Runnable() {
         @Override
         public void run() {
             iv_tailing.setVisibility(View.VISIBLE);
-            // Despite the name, this is a fixed 180 dp, the final height of the tail image.
-            int screenHeight = DensityUtil.dp2px(getActivity(),180.0);
-            ValueAnimator valueAnimator = getAnimator(iv_tailing, 0, screenHeight);
+            // The final height of the tail image.
+            int tailHeight = DensityUtil.dp2px(getActivity(),180.0);
+            ValueAnimator valueAnimator = getAnimator(iv_tailing, 0, tailHeight);
             valueAnimator.setDuration(2500);
             valueAnimator.start();
             // The gesture icon rises 175 dp over 2500 ms, matching the tail's growth time so the
@@ -113,7 +113,7 @@ public class SwipeVideoGuideDialog extends IBaseDialogFragment {
         }
     };
 
-    private Runnable runnableVisisable = new Runnable() {
+    private Runnable hideTailRunnable = new Runnable() {
         @Override
         public void run() {
             iv_tailing.setVisibility(View.GONE);
@@ -158,8 +158,8 @@ public class SwipeVideoGuideDialog extends IBaseDialogFragment {
         // Stops the loop and drops any queued show or hide steps.
         open = false;
         if (handler != null) {
-            handler.removeCallbacks(runnable);
-            handler.removeCallbacks(runnableVisisable);
+            handler.removeCallbacks(showTailRunnable);
+            handler.removeCallbacks(hideTailRunnable);
         }
     }
 }
