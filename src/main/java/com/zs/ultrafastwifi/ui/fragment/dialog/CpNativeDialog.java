@@ -54,8 +54,7 @@ public class CpNativeDialog extends BaseDialogFragment {
             }
         });
 
-        FrameLayout container = view.findViewById(R.id.fl_cp_container);
-        frameLayout = container;
+        frameLayout = view.findViewById(R.id.fl_cp_container);
         // The ad is rendered only when the loader has an ad that has not been shown yet.
         // Otherwise the dialog closes itself.
         if (cpNativeAd != null && cpNativeAd.getAd() != null && !cpNativeAd.getAd().isHasShown()) {

@@ -54,7 +54,7 @@ public class OfflineMoneyDialog extends IBaseDialogFragment {
 
         // If the timestamp was never saved, the default 0 is used, and the minutes count from the
         // epoch.
-        long curGotime = (Long) PrefsHelper.get(getActivity(), "sp_gohome_cur_timestamp", Long.valueOf(0L));
+        long curGotime = (Long) PrefsHelper.get(getActivity(), "sp_gohome_cur_timestamp", 0L);
         long curTimeMillis = System.currentTimeMillis();
         // Integer division truncates. For example, 150,000 ms becomes 150 s, which becomes 2
         // minutes.

@@ -37,7 +37,7 @@ public class RewardVideoNopaddingDialog extends IBaseDialogFragment {
             }
         });
         // 3 * 1000 + 500 = 3500 ms before the close icon is shown and starts blinking.
-        myHandler.postDelayed(runnable, 3 * 1000 + 500);
+        myHandler.postDelayed(showCloseRunnable, 3 * 1000 + 500);
         FrameLayout fl_cp_container = view.findViewById(R.id.fl_cp_container);
         fl_cp_container.setTag("dismiss");
     }
@@ -56,7 +56,7 @@ public class RewardVideoNopaddingDialog extends IBaseDialogFragment {
 
     ImageView iv_close;
 
-    private Runnable runnable = new Runnable() {
+    private Runnable showCloseRunnable = new Runnable() {
         @Override
         public void run() {
             iv_close.setVisibility(View.VISIBLE);
@@ -77,7 +77,7 @@ public class RewardVideoNopaddingDialog extends IBaseDialogFragment {
         if (myHandler != null) {
             // Removes the pending reveal so it does not touch iv_close after the dialog is
             // destroyed.
-            myHandler.removeCallbacks(runnable);
+            myHandler.removeCallbacks(showCloseRunnable);
         }
     }
 
