@@ -31,7 +31,7 @@ public class SettingsFragment extends BaseFragment
      * Set only when attached to a SettingsActivity. Every click handler and the version text
      * depend on it.
      */
-    SettingsActivity mainActivity;
+    SettingsActivity settingsActivity;
 
     RelativeLayout rl_version;
     TextView tv_version;
@@ -50,14 +50,14 @@ public class SettingsFragment extends BaseFragment
         tv_version = rootView.findViewById(R.id.tv_version);
         // version_tip gets the version name and then the version code as its two format arguments,
         // so its placeholders must accept them in that order.
-        tv_version.setText(String.format(getResources().getString(R.string.version_tip), AppInfo.getVersionName(mainActivity), AppInfo.getVersionCode(mainActivity)));
+        tv_version.setText(String.format(getResources().getString(R.string.version_tip), AppInfo.getVersionName(settingsActivity), AppInfo.getVersionCode(settingsActivity)));
 
         tv_private_policy.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                Intent intent = new Intent(mainActivity, PrivatePolicyAct.class);
+                Intent intent = new Intent(settingsActivity, PrivatePolicyAct.class);
                 startActivity(intent);
             }
         });
@@ -67,7 +67,7 @@ public class SettingsFragment extends BaseFragment
             @Override
             public void onClick(View v)
             {
-                Intent intent = new Intent(mainActivity, UserAgreementAct.class);
+                Intent intent = new Intent(settingsActivity, UserAgreementAct.class);
                 startActivity(intent);
             }
         });
@@ -77,7 +77,7 @@ public class SettingsFragment extends BaseFragment
             @Override
             public void onClick(View v)
             {
-                Intent intent = new Intent(mainActivity, FeedBackActivity.class);
+                Intent intent = new Intent(settingsActivity, FeedBackActivity.class);
                 startActivity(intent);
             }
         });
@@ -90,7 +90,7 @@ public class SettingsFragment extends BaseFragment
             public void onClick(View view)
             {
                 // Back closes the whole hosting activity, not just this fragment.
-                mainActivity.finish();
+                settingsActivity.finish();
             }
         });
     }
@@ -102,7 +102,7 @@ public class SettingsFragment extends BaseFragment
     }
 
     /**
-     * Runs before onCreateView, so mainActivity is set by the time initView uses it.
+     * Runs before onCreateView, so settingsActivity is set by the time initView uses it.
      */
     @Override
     public void onAttach(Activity activity)
@@ -110,7 +110,7 @@ public class SettingsFragment extends BaseFragment
         super.onAttach(activity);
         if(activity instanceof SettingsActivity)
         {
-            mainActivity = (SettingsActivity) activity;
+            settingsActivity = (SettingsActivity) activity;
         }
     }
 
