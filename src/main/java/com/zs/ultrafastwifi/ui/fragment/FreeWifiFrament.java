@@ -220,15 +220,16 @@ public class FreeWifiFrament extends BaseFragment {
             if (arg0 == null && arg1 == null) {
                 return 0;
             }
+            String currentSsid = CurrentWifiUtil.getCurrentSsid(mainActivity);
             if (arg0 != null && arg1 != null) {
-                if (!arg0.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainActivity)) &&
-                        !arg1.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainActivity))) {
+                if (!arg0.SSID.equals(currentSsid) &&
+                        !arg1.SSID.equals(currentSsid)) {
                     return arg1.level - arg0.level;
                 }
             }
             // The current network comes before every other.
-            return (arg1 != null && arg1.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainActivity)) ? 1 : 0)
-                    - (arg0 != null && arg0.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainActivity)) ? 1 : 0);
+            return (arg1 != null && arg1.SSID.equals(currentSsid) ? 1 : 0)
+                    - (arg0 != null && arg0.SSID.equals(currentSsid) ? 1 : 0);
         }
     };
 

@@ -568,12 +568,13 @@ public class FreeWifiAdFragment extends BaseFragment {
         public int compare(ScanResult o1, ScanResult o2) {
             if (o1 == null && o2 == null)
                 return 0;
-            else if (o1 != null && o2 != null && !o1.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainAct)) && !o2.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainAct))) {
+            String currentSsid = CurrentWifiUtil.getCurrentSsid(mainAct);
+            if (o1 != null && o2 != null && !o1.SSID.equals(currentSsid) && !o2.SSID.equals(currentSsid)) {
                 return o2.level - o1.level;
             }
             // The connected network comes before every other.
-            return (o2 != null && o2.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainAct)) ? 1 : 0)
-                    - (o1 != null && o1.SSID.equals(CurrentWifiUtil.getCurrentSsid(mainAct)) ? 1 : 0);
+            return (o2 != null && o2.SSID.equals(currentSsid) ? 1 : 0)
+                    - (o1 != null && o1.SSID.equals(currentSsid) ? 1 : 0);
         }
     };
 
